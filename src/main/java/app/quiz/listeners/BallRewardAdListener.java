@@ -1,0 +1,82 @@
+package app.quiz.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.brarotia.footballgames.Controller.QuestionActivityWText;
+import com.brarotia.footballgames.R;
+
+import c.e.b.b.a.a_2;
+import c.e.b.b.a.e0.c_2;
+
+/**
+ * Reward-ad callbacks for the text question screen: grants balls, then restores or locks the
+ * controls.
+ */
+public class BallRewardAdListener extends c_2 {
+    public final QuestionActivityWText activity;
+    public BallRewardAdListener(QuestionActivityWText activity){
+        this.activity = activity;
+    }
+    @Override
+    public void a() {
+        this.activity.loadRewardedAd();
+        this.activity.refreshBallCount();
+        this.activity.refreshQuestionState();
+        // The zero test runs after the refresh calls, so it sees the count they leave. With no
+        // balls the controls stay locked, otherwise every control returns to enabled and full
+        // opacity.
+        if (this.activity.balls == 0){
+            this.activity.onOutOfBalls();
+        } else {
+            this.activity.tipsButton.setEnabled(true);
+            this.activity.tipsButton.setAlpha(1f);
+            this.activity.fiftyFiftyButton.setEnabled(true);
+            this.activity.fiftyFiftyButton.setAlpha(1f);
+            this.activity.marketImage.setEnabled(true);
+            this.activity.marketImage.setAlpha(1f);
+            this.activity.answerAButton.setEnabled(true);
+            this.activity.answerAButton.setAlpha(1f);
+
+            this.activity.answerBButton.setEnabled(true);
+            this.activity.answerBButton.setAlpha(1f);
+
+            this.activity.answerCButton.setEnabled(true);
+            this.activity.answerCButton.setAlpha(1f);
+
+            this.activity.answerDButton.setEnabled(true);
+            this.activity.answerDButton.setAlpha(1f);
+
+            this.activity.playerNameText.setAlpha(1f);
+            this.activity.questionText.setAlpha(1f);
+
+        }
+    }
+
+    @Override
+    public void b(a_2 adError) {
+        // Only the spinner is hidden here. The controls keep whatever state they had before the
+        // ad.
+        Toast.makeText(this.activity,this.activity.getString(R.string.text_failed_reward_ads),Toast.LENGTH_SHORT).show();
+        this.activity.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void d(c.e.b.b.a.e0.a_2 rewardItem) {
+        SharedPreferences preferences = this.activity.getSharedPreferences("BallPreferences",0);
+        SharedPreferences.Editor editor = preferences.edit();
+        // Adds 2 and saves the new total under "ball", so 3 becomes 5. apply() writes
+        // asynchronously, but the field is already updated for later reads.
+        this.activity.balls +=2;
+        editor.putInt("ball",activity.balls);
+        editor.apply();
+        this.activity.watchAdsButton.setVisibility(View.GONE);
+        Toast.makeText(this.activity,this.activity.getString(R.string.text_one_ball_rewarded),Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,84 @@
+package app.quiz.listeners;
+
+import android.view.View;
+
+import app.quiz.constants.DelayConstants;
+
+import com.brarotia.footballgames.Controller.QuestionActivityWFourPic;
+import com.brarotia.footballgames.R;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Click handler for answer button C on the four-picture question screen. It locks the answers,
+ * waits ANSWER_DELAY, then scores C as right or wrong.
+ */
+public class FourPicAnswerClickListener2 implements View.OnClickListener {
+    public final QuestionActivityWFourPic activity;
+
+    public FourPicAnswerClickListener2(QuestionActivityWFourPic activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.answerButtonC.setBackgroundColor(this.activity.getResources().getColor(R.color.colorForAnswerAnswered));
+        // All four buttons are disabled so no second answer can be given while the delay runs.
+        this.activity.answerButtonA.setEnabled(false);
+        this.activity.answerButtonB.setEnabled(false);
+        this.activity.answerButtonC.setEnabled(false);
+        this.activity.answerButtonD.setEnabled(false);
+        this.activity.answerButtonC.setBackgroundResource(R.drawable.button_answer_rounded_clicked);
+        // The delay is in milliseconds. TimerTask runs on the Timer's own thread, so every view
+        // change is posted back with runOnUiThread.
+        new Timer().schedule(new TimerTask() {
+            @Override
+            public void run() {
+                FourPicAnswerClickListener2.this.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The buttons are re-enabled first, and both outcomes then call
+                        // disableAnswerClicks. Moving this block after either branch would change
+                        // which state they end in.
+                        FourPicAnswerClickListener2.this.activity.answerButtonA.setEnabled(true);
+                        FourPicAnswerClickListener2.this.activity.answerButtonB.setEnabled(true);
+                        FourPicAnswerClickListener2.this.activity.answerButtonC.setEnabled(true);
+                        FourPicAnswerClickListener2.this.activity.answerButtonD.setEnabled(true);
+                        // Button C's imeActionId holds the answer index it stands for. A match
+                        // with truthAnswerIndex counts as correct.
+                        if (FourPicAnswerClickListener2.this.activity.answerButtonC.getImeActionId() == FourPicAnswerClickListener2.this.activity.truthAnswerIndex) {
+
+                            // The correct path runs in a fixed order: award points, lock the
+                            // answers, dim the images, show +2, mark C green, then sync ids,
+                            // counts and level lists.
+                            QuestionActivityWFourPic.awardTotalPoints(FourPicAnswerClickListener2.this.activity);
+                            QuestionActivityWFourPic.disableAnswerClicks(FourPicAnswerClickListener2.this.activity);
+                            QuestionActivityWFourPic.dimClubImages(FourPicAnswerClickListener2.this.activity);
+                            QuestionActivityWFourPic.showPlusTwoCoins(FourPicAnswerClickListener2.this.activity);
+                            FourPicAnswerClickListener2.this.activity.answerButtonC.setBackgroundResource(R.drawable.button_color_for_truth_answered);
+                            QuestionActivityWFourPic.syncMainQuestionIds(FourPicAnswerClickListener2.this.activity);
+                            QuestionActivityWFourPic.incrementRightAnswerCount(FourPicAnswerClickListener2.this.activity);
+                            QuestionActivityWFourPic.updateJokerAndFiftyCounts(FourPicAnswerClickListener2.this.activity);
+                            QuestionActivityWFourPic.loadLevelQuestionLists(FourPicAnswerClickListener2.this.activity);
+
+                            // The early return keeps the wrong-answer steps below from running
+                            // after a correct answer.
+                            return;
+                        }
+                        // The wrong path runs in this order: lock the answers, dim the images,
+                        // show −1, take a ball, count the miss, mark C red, then schedule the
+                        // unlock check.
+                        QuestionActivityWFourPic.disableAnswerClicks(FourPicAnswerClickListener2.this.activity);
+                        QuestionActivityWFourPic.dimClubImages(FourPicAnswerClickListener2.this.activity);
+                        QuestionActivityWFourPic.showMinusOneCoin(FourPicAnswerClickListener2.this.activity);
+                        QuestionActivityWFourPic.decrementBallCount(FourPicAnswerClickListener2.this.activity);
+                        QuestionActivityWFourPic.incrementWrongAnswerCount(FourPicAnswerClickListener2.this.activity);
+                        FourPicAnswerClickListener2.this.activity.answerButtonC.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
+                        QuestionActivityWFourPic.scheduleUnlockCheck(FourPicAnswerClickListener2.this.activity);
+                    }
+                });
+            }
+        }, DelayConstants.ANSWER_DELAY.intValue());
+    }
+}

@@ -1,0 +1,27 @@
+package app.quiz.listeners;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.brarotia.footballgames.Controller.QuestionActivityWFourPic;
+
+public class FourPicSecondViewListener implements c.d.a.p.d_2 {
+
+    public final QuestionActivityWFourPic activity;
+
+    public FourPicSecondViewListener(QuestionActivityWFourPic activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(Object resource, Object model, c.d.a.p.h.h target, c.d.a.l.a_2 dataSource, boolean isFirstResource) {
+        Drawable drawable = (Drawable) resource;
+        return false;
+    }
+
+    @Override
+    public boolean b(c.d.a.l.u.r e, Object model, c.d.a.p.h.h target, boolean isFirstResource) {
+        activity.clubNameText4.setVisibility(View.VISIBLE);
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package app.quiz.listeners;
+
+import android.view.View;
+
+import com.brarotia.footballgames.Controller.MainActivity;
+import com.brarotia.footballgames.R;
+
+/**
+ * When the user is signed in, this submits and then fetches the total points. Otherwise it asks
+ * first in a dialog.
+ */
+public class MainGoogleSignInClickListener implements View.OnClickListener {
+    private final MainActivity mainActivity;
+
+    public MainGoogleSignInClickListener(MainActivity googleButtonImageView) {
+        this.mainActivity = googleButtonImageView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (mainActivity.signedIn) {
+            mainActivity.submitTotalPoints();
+            mainActivity.fetchTotalPoints();
+        } else {
+            // When the user is not signed in, the confirm and cancel buttons hand off to
+            // MainSignInConfirmListener and MainDialogDismissListener.
+            b.a.c.g.a_2 builder = new b.a.c.g.a_2(mainActivity);
+            builder.e(R.string.text_title_google_signed_in_dialog);
+            builder.b(R.string.text_full_google_signed_in_dialog);
+            builder.d(R.string.text_alert_dialog_google_signed_in_ok, new MainSignInConfirmListener(mainActivity));
+            builder.c(R.string.text_alert_dialog_google_signed_in_cancel, new MainDialogDismissListener(mainActivity));
+            builder.a().show();
+        }
+    }
+}

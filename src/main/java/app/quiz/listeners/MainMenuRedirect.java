@@ -1,0 +1,24 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+
+import com.brarotia.footballgames.Controller.MainActivity;
+
+/**
+ * Posted by showCongratsAndReturnHome. It dismisses b0 before starting MainActivity from the
+ * fragment.
+ */
+public class MainMenuRedirect implements Runnable {
+    private  final CongratsDialogFragment fragment;
+    public MainMenuRedirect(CongratsDialogFragment fragment){
+        this.fragment = fragment;
+    }
+    @Override
+    public void run() {
+        fragment.b0.dismiss();
+        Intent intent = new Intent(fragment.i(), MainActivity.class);
+
+        fragment.c0(intent);
+
+    }
+}

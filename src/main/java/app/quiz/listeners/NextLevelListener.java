@@ -1,0 +1,33 @@
+package app.quiz.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.brarotia.footballgames.Controller.QuestionMainActivity;
+import com.brarotia.footballgames.R;
+
+/**
+ * Click handler on WrongAnswerDialog. It opens QuestionMainActivity with the dialog's levelNo
+ * under "levelNo".
+ */
+public class NextLevelListener implements View.OnClickListener {
+    private final WrongAnswerDialog levelFragment;
+
+    public NextLevelListener(WrongAnswerDialog levelFragment) {
+        this.levelFragment = levelFragment;
+    }
+
+    @Override
+    public void onClick(View View) {
+        levelFragment.b0.dismiss();
+        Log.i("sdasda", String.valueOf(levelFragment.levelNo));
+
+        Intent intent = new Intent(levelFragment.l(), QuestionMainActivity.class);
+        intent.putExtra("levelNo", levelFragment.levelNo);
+        levelFragment.c0(intent);
+        // overridePendingTransition takes effect only when called right after starting the
+        // activity, as here.
+        levelFragment.i().overridePendingTransition(R.anim.left_out_reverse, R.anim.right_in_reverse);
+    }
+}

@@ -1,0 +1,78 @@
+package app.quiz.listeners;
+
+import android.view.View;
+
+import com.brarotia.footballgames.Controller.QuestionActivityWPic;
+import com.brarotia.footballgames.R;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import app.quiz.constants.DelayConstants;
+
+/**
+ * Handles a tap on answer button C. It locks all four answers, then grades the answer after
+ * DelayConstants.delay.
+ */
+public class PicAnswerThirdClickListener implements View.OnClickListener{
+    private final QuestionActivityWPic picQuestion;
+
+    public PicAnswerThirdClickListener(QuestionActivityWPic picQuestion) {
+        this.picQuestion = picQuestion;
+    }
+
+    @Override
+    public void onClick(View v) {
+        picQuestion.answerCButton.setBackgroundColor(picQuestion.getResources().getColor( R.color.colorForAnswerAnswered));
+        // Every answer is disabled at once so a second tap cannot start another timer during the
+        // delay.
+        picQuestion.answerAButton.setEnabled(false);
+        picQuestion.answerBButton.setEnabled(false);
+        picQuestion.answerCButton.setEnabled(false);
+        picQuestion.answerDButton.setEnabled(false);
+        picQuestion.answerCButton.setBackgroundResource(R.drawable.button_answer_rounded_clicked);
+
+        // The timer fires off the UI thread, so all view work below goes through runOnUiThread.
+        final Timer timerC = new Timer();
+        timerC.schedule( new TimerTask() {
+            @Override
+            public void run() {
+                picQuestion.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        picQuestion.answerAButton.setEnabled(true);
+                        picQuestion.answerBButton.setEnabled(true);
+                        picQuestion.answerCButton.setEnabled(true);
+                        picQuestion.answerDButton.setEnabled(true);
+
+
+                        // The button's IME action id is compared with truthAnswer to decide right
+                        // or wrong.
+                        if(picQuestion.answerCButton.getImeActionId() == picQuestion.truthAnswer){
+                            picQuestion.awardLeaderboardPoints();
+                            picQuestion.disableAnswerButtons();
+                            picQuestion.fadePlayerPic();
+                            picQuestion.showTwoCoinsResult();
+                            picQuestion.answerCButton.setBackgroundResource(R.drawable.button_color_for_truth_answered);
+                            picQuestion.saveMainQuestions();
+                            picQuestion.incrementRightAnswerCount();
+                            picQuestion.countHelpUsage();
+                            picQuestion.checkLevelUnlock();
+                        }else{
+                            picQuestion.disableAnswerButtons();
+                            picQuestion.fadePlayerPic();
+                            picQuestion.showMinusOneCoin();
+                            picQuestion.decrementBallCount();
+                            picQuestion.incrementWrongAnswerCount();
+                            picQuestion.answerCButton.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
+                            // On the wrong path, runDelayed takes the place of the
+                            // checkLevelUnlock call made on the right path.
+                            picQuestion.runDelayed();
+                        }
+
+                    }
+                });
+            }
+        }, DelayConstants.delay);
+    }
+}

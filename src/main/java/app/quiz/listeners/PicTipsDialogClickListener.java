@@ -1,0 +1,92 @@
+package app.quiz.listeners;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.brarotia.footballgames.Controller.QuestionActivityWPic;
+import com.brarotia.footballgames.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import app.util.text.StringHelper;
+
+/**
+ * Offers a tip for 2 coins behind a confirm dialog, and stores the question in a per-level list of
+ * questions that used a tip.
+ */
+public class PicTipsDialogClickListener implements View.OnClickListener {
+    private final QuestionActivityWPic picQuestion;
+
+    public PicTipsDialogClickListener(QuestionActivityWPic pic) {
+        this.picQuestion = pic;
+    }
+
+    @Override
+    public void onClick(View v) {
+        b.a.c.g.a_2 builder = new b.a.c.g.a_2(picQuestion);
+        builder.e(R.string.text_tips_dialog_tittle);
+        builder.b(R.string.text_tips_dialog);
+        builder.d(R.string.text_alert_dialog_ok, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                // "> 1" means at least the 2 coins taken below, so this path never goes negative.
+                // For example, 2 coins leaves 0.
+                if (picQuestion.coinCount > 1) {
+                    SharedPreferences settings = picQuestion.getSharedPreferences("CoinPreferences", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = settings.edit();
+                    picQuestion.coinCount = picQuestion.coinCount - 2;
+                    editor.putInt("coin", picQuestion.coinCount);
+                    editor.apply();
+                    // The in-memory coinCount is already lowered, so refreshCoinCount shows the
+                    // new value even though apply() writes to storage later.
+                    picQuestion.refreshCoinCount();
+
+                    picQuestion.tipsText.setVisibility(View.VISIBLE);
+                    picQuestion.tipValueText.setVisibility(View.VISIBLE);
+
+                    // The tips button is disabled and dimmed so the same tip cannot be bought
+                    // twice for this question.
+                    picQuestion.tipsButton.setEnabled(false);
+                    picQuestion.tipsButton.setAlpha((float) 0.6);
+
+                    // If reading the stored list throws IOException, this empty list is what gets
+                    // passed on and written back.
+                    picQuestion.tipsQuestionIds = new ArrayList<>();
+                    // The file is named by the prefix plus the level number, so level 2 reads
+                    // "questionsTipsfromWPic2" under the key "questionsNo".
+                    SharedPreferences sharedPreferences = picQuestion.getSharedPreferences(StringHelper.newBuilder("questionsTipsfromWPic").append(picQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
+
+                    try {
+                        picQuestion.tipsQuestionIds = (ArrayList<String>) b.g.b.b_2.u(sharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+
+                    // The same prefix and level number are used as in the read above, and the two
+                    // must stay in step.
+                    SharedPreferences sharedPreferences1 = picQuestion.getSharedPreferences(StringHelper.addIntToListAndStart(picQuestion.questionId, picQuestion.tipsQuestionIds, "questionsTipsfromWPic").append(picQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
+
+                    try {
+                        sharedPreferences1.edit().putString("questionsNo", b.g.b.b_2.d0(picQuestion.tipsQuestionIds)).apply();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+
+                } else {
+                    // Too few coins means nothing is charged, shown or recorded.
+                    Toast.makeText(picQuestion.getApplicationContext(), R.string.text_not_enough_coin_for_tips, Toast.LENGTH_LONG).show();
+                    dialog.dismiss();
+                }
+            }
+        });
+        builder.c(R.string.text_alert_dialog_cancel, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        builder.a().show();
+    }
+}

@@ -1,0 +1,26 @@
+package app.quiz.listeners;
+
+import android.os.Bundle;
+
+import com.brarotia.footballgames.Controller.QuestionActivityWFourPic;
+
+public class ShowWrongAnswerDialogTask implements Runnable {
+
+    public final QuestionActivityWFourPic activity;
+
+    public ShowWrongAnswerDialogTask(QuestionActivityWFourPic activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.rootLayout.setAlpha(0.0f);
+        Bundle bundle = new Bundle();
+        bundle.putInt("levelNo", activity.levelNumber);
+        bundle.putInt("questionNo", activity.questionId);
+        bundle.putInt("pageQuestionType", activity.pageQuestionType);
+        WrongAnswerDialog wrongAnswerDialog = new WrongAnswerDialog();
+        wrongAnswerDialog.e0(activity.i(), "WrongAnswerDialog");
+        wrongAnswerDialog.X(bundle);
+    }
+}

@@ -1,0 +1,80 @@
+package app.quiz.listeners;
+
+import android.view.View;
+
+import com.brarotia.footballgames.Controller.QuestionActivityWText;
+import com.brarotia.footballgames.R;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import app.quiz.config.DelayConstants;
+
+/**
+ * Handles a tap on the first answer button of the text quiz screen. It locks all four answers,
+ * waits the shared answer delay, then shows whether the choice was right.
+ */
+public class TextAnswerButton1Listener implements View.OnClickListener {
+    private final QuestionActivityWText activity;
+
+    public TextAnswerButton1Listener(QuestionActivityWText activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        //change its color
+        activity.answerAButton.setBackgroundColor(activity.getResources().getColor(R.color.colorForAnswerAnswered));
+        //NOT ENABLE ALL BUTTON TILL THE TIMER ENDS
+        activity.answerAButton.setEnabled(false);
+        // All four buttons are disabled so a second tap cannot start another timer and grade twice
+        // while the first delay runs.
+        activity.answerBButton.setEnabled(false);
+        activity.answerCButton.setEnabled(false);
+        activity.answerDButton.setEnabled(false);
+
+        // The timer fires on a background thread, so every view change is posted back with
+        // runOnUiThread.
+        new Timer().schedule(new TimerTask() {
+            @Override
+            public void run() {
+                activity.runOnUiThread(new Runnable() {
+                    public void run() {
+                        //ENABLE ALL BUTTON
+                        activity.answerAButton.setEnabled(true);
+                        activity.answerBButton.setEnabled(true);
+                        activity.answerCButton.setEnabled(true);
+                        activity.answerDButton.setEnabled(true);
+
+                        activity.answerAButton.setBackgroundResource(R.drawable.button_answer_rounded_clicked);
+
+                        //if it is truth
+                        if (activity.answerAButton.getImeActionId() == activity.truthAnswerIndex){
+                            // The button's IME action id holds its answer index and is compared
+                            // with truthAnswerIndex.
+                            QuestionActivityWText.playCorrect(activity);
+                            QuestionActivityWText.correctButtonSplash(activity);
+                            QuestionActivityWText.correctVibration(activity);
+                            QuestionActivityWText.explode(activity);
+                            activity.answerAButton.setBackgroundResource(R.drawable.button_color_for_truth_answered);
+                            QuestionActivityWText.incrementLevelNumber(activity);
+                            QuestionActivityWText.incrementQuestionNumber(activity);
+                            // checkLevelEnd and endGame run after both increments, so they see the
+                            // updated level and question numbers.
+                            QuestionActivityWText.checkLevelEnd(activity);
+                            QuestionActivityWText.endGame(activity);
+                        }else {
+                            QuestionActivityWText.correctButtonSplash(activity);
+                            QuestionActivityWText.correctVibration(activity);
+                            QuestionActivityWText.wrongButtonSplash(activity);
+                            QuestionActivityWText.wrongVibration(activity);
+                            QuestionActivityWText.smoke(activity);
+                            activity.answerAButton.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
+                            QuestionActivityWText.playWrong(activity);
+                        }
+                    }
+                });
+            }
+        }, DelayConstants.answerDelay.intValue());
+    }
+}

@@ -1,0 +1,27 @@
+package app.quiz.listeners;
+
+import android.os.Bundle;
+
+import com.brarotia.footballgames.Controller.QuestionActivityWText;
+
+/**
+ * Hides the question content, then opens WrongAnswerDialog carrying the level, question and type.
+ */
+public class WrongAnswerDialogRunnable implements Runnable {
+    public final QuestionActivityWText activity;
+    public WrongAnswerDialogRunnable(QuestionActivityWText activity){
+        this.activity = activity;
+    }
+    @Override
+    public void run() {
+        activity.contentLayout.setAlpha(0f);
+        Bundle args = new Bundle();
+        // These keys must match the ones WrongAnswerDialog.N() reads, or those fields stay 0.
+        args.putInt("levelNo",activity.levelNumber);
+        args.putInt("questionNo",activity.questionId);
+        args.putInt("pageQuestionType",activity.pageQuestionType);
+        WrongAnswerDialog wrongAnswerDialog = new WrongAnswerDialog();
+        wrongAnswerDialog.e0(activity.i(),"WrongAnswerDialog");
+        wrongAnswerDialog.X(args);
+    }
+}

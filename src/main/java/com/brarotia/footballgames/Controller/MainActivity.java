@@ -1,0 +1,514 @@
+package com.brarotia.footballgames.Controller;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quiz.football.delay.DelayConstants;
+import app.levels.MainPageAdapter;
+import app.quiz.listeners.MainCoinClickListener;
+import app.quiz.football.listeners.MainFacebookClickListener;
+import app.quiz.listeners.MainGoogleSignInClickListener;
+import app.quiz.football.listeners.MainInstagramClickListener;
+import app.quiz.listeners.MainRulesClickListener;
+import app.quiz.listeners.SignInIntentStarter;
+import app.quiz.listeners.SignInResultListener;
+
+import b.a.c.g;
+import b.a.c.h;
+
+import c.e.b.b.a.y.a_2;
+import c.e.b.b.b.a.d.d.j;
+import c.e.b.b.d.o.c0;
+import c.e.b.b.i.j.e_2;
+import c.e.b.b.i.j.f_2;
+import c.e.b.b.n.d0;
+import c.e.b.b.n.i;
+import c.e.b.b.n.k;
+
+import com.brarotia.footballgames.R;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * Main menu screen. On each resume it shows the balances and total points, grants the daily ball
+ * gift when the date has changed, and checks Google sign-in.
+ */
+public class MainActivity extends h{
+
+    public ImageView coinImage;
+    public ImageView profileImage;
+    public ImageView rulesImage;
+    public ImageView facebookImage;
+    public ImageView instagramImage;
+    public TextView coinAmountText;
+    public TextView ballAmountText;
+    public TextView totalPointsText;
+    public Activity activity = this;
+    public RecyclerView recyclerView;
+    public MainPageAdapter menuAdapter;
+    public int day, year, month, savedDay, savedYear, savedMonth;
+    /**
+     * Request code checked in onActivityResult to pick out the sign-in result.
+     */
+    private static final int RC_SIGN_IN = 9001;
+    public static final int ZERO_VALUE = 0;
+    public int ballCount,coinCount,totalPoints;
+    public Calendar calendar;
+    public SharedPreferences prefs = null;
+    public List<String> menuTitles;
+    public List<Integer> menuIcons;
+    public Boolean signedIn = false;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+
+        coinImage = findViewById(R.id.imageViewCoinMainPage);
+        ImageView ballImage = findViewById(R.id.imageViewBallMainPage);
+        profileImage = findViewById(R.id.imageViewProfileMainPage);
+        ballAmountText = findViewById(R.id.textViewBallAmountMainPage);
+        coinAmountText = findViewById(R.id.textViewCoinAmountMainPage);
+        rulesImage = findViewById(R.id.imageViewRules);
+        recyclerView = (findViewById(R.id.main_page_recyclerview));
+        totalPointsText = findViewById(R.id.textViewTtPoints);
+        instagramImage = findViewById(R.id.imageViewInstagram);
+        facebookImage = findViewById(R.id.imageViewFacebook);
+
+
+        coinImage.setOnClickListener(new MainCoinClickListener(this));
+
+        profileImage.setOnClickListener(new MainGoogleSignInClickListener(this));
+
+        rulesImage.setOnClickListener(new MainRulesClickListener(this));
+
+        facebookImage.setOnClickListener(new MainFacebookClickListener(this));
+
+        instagramImage.setOnClickListener(new MainInstagramClickListener(this));
+
+        menuTitles = new ArrayList<>();
+        menuIcons = new ArrayList<>();
+
+        // Titles and icons are parallel lists, where index i of each forms one menu entry, so add
+        // or remove them in pairs.
+        menuTitles.add(getString(R.string.guess_player_from_pic));
+        menuTitles.add(getString(R.string.guess_player_from_career));
+        menuTitles.add(getString(R.string.guess_player_team));
+        menuTitles.add(getString(R.string.history_football));
+
+        menuIcons.add(R.drawable.ic_soccer_player);
+        menuIcons.add(R.drawable.ic_career_path);
+        menuIcons.add(R.drawable.ic_position);
+        menuIcons.add(R.drawable.ic_gold_cup);
+
+
+
+        menuAdapter = new MainPageAdapter(this,menuTitles,menuIcons,activity);
+        // Two columns, so the four entries form a 2 by 2 grid.
+        GridLayoutManager layoutManager = new GridLayoutManager(this,2, RecyclerView.VERTICAL,false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(menuAdapter);
+
+        prefs = getSharedPreferences("com.mycompany.FootballGames", MODE_PRIVATE);
+    }
+
+    @Override
+    public void onResume() {
+        // First run only. This seeds the coin and ball balances and stores today's date, so no
+        // gift is given later the same day. It then starts interactive sign-in.
+        if (prefs.getBoolean("firstrun", true)) {
+            final SharedPreferences settings = getSharedPreferences("CoinPreferences",Context.MODE_PRIVATE);
+            coinCount  = DelayConstants.startCoinAmount;
+            SharedPreferences.Editor editor = settings.edit();
+            editor.putInt("coin",coinCount);
+            editor.apply();
+
+            final SharedPreferences ballSettings = getSharedPreferences("BallPreferences",Context.MODE_PRIVATE);
+            ballCount = DelayConstants.dailyBallAmount;
+            SharedPreferences.Editor editorNew = ballSettings.edit();
+            editorNew.putInt("ball",ballCount);
+            editorNew.apply();
+            // commit writes the flag synchronously, unlike the apply calls around it.
+            prefs.edit().putBoolean("firstrun", false).commit();
+
+            calendar = Calendar.getInstance();
+
+            year = calendar.get(Calendar.YEAR);
+            // Calendar.MONTH is zero-based. Stored months come from the same field, so the
+            // comparisons below stay consistent.
+            month = calendar.get(Calendar.MONTH);
+            day = calendar.get(Calendar.DAY_OF_MONTH);
+            Log.d("current day : ", String.valueOf(day + month + year));
+
+            final SharedPreferences dateTimeSettings = getSharedPreferences("DateTimePreferences",Context.MODE_PRIVATE);
+            SharedPreferences.Editor timeEditor = dateTimeSettings.edit();
+            timeEditor.putInt("year",year);
+            timeEditor.putInt("month",month);
+            timeEditor.putInt("day",day);
+            timeEditor.apply();
+            startSignIn();
+            saveSignInState();
+        }
+
+        final SharedPreferences settings = getSharedPreferences("DateTimePreferences",Context.MODE_PRIVATE);
+        // These defaults apply only when no date was ever saved; on first run the block above
+        // saves one first.
+        savedYear = settings.getInt("year",2020);
+        savedMonth = settings.getInt("month",1);
+        savedDay = settings.getInt("day",1);
+        Log.d("current day : ", String.valueOf(savedDay + savedMonth + savedYear));
+
+
+        calendar = Calendar.getInstance();
+
+        year = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH);
+        day = calendar.get(Calendar.DAY_OF_MONTH);
+        Log.d("current day : ", String.valueOf(day + month + year));
+
+        // Give the daily ball gift once the stored date differs from today
+        if ((year - savedYear) > -1){
+            if (day != savedDay && (day > savedDay || !(savedMonth == month) || !(savedYear == year))){
+                giveDailyBallGift();
+                saveDate();
+            }else if  (day == savedDay && (month != savedMonth)){
+                giveDailyBallGift();
+                saveDate();
+            }else if  (day == savedDay && (month == savedMonth) && !(savedYear == year)){
+                giveDailyBallGift();
+                saveDate();
+            }
+        }
+
+        // Read after the gift, so the display shows the new balance.
+        updateBallAmount();
+
+        final SharedPreferences coinSettings = getSharedPreferences("CoinPreferences",Context.MODE_PRIVATE);
+        // The coin default here is 5, unlike 15 in LevelActivity.
+        coinCount  = coinSettings.getInt("coin",5);
+        coinAmountText.setText(String.valueOf(coinCount));
+
+        final SharedPreferences totalPointsSettings = getSharedPreferences("TotalPointsPreferences",Context.MODE_PRIVATE);
+        totalPoints  = totalPointsSettings.getInt("totalpoints",0);
+        totalPointsText.setText(activity.getString(R.string.text_total_points) + " " + totalPoints + " " + activity.getString(R.string.text_points));
+
+
+        GoogleSignInOptions signInOptions =
+        GoogleSignInOptions.q;
+        // Counts as signed in only when a last account exists and its granted scopes include every
+        // scope the options request. Otherwise a silent sign-in is tried.
+        final GoogleSignInAccount signInAccount = a_2.a(MainActivity.this);
+        ArrayList<Scope> requestedScopes = signInOptions.c_4;
+        final Scope[] scopeArray = requestedScopes.toArray(new Scope[requestedScopes.size()]);
+        boolean alreadySignedIn;
+        if (signInAccount == null){
+            alreadySignedIn = false;
+        }else {
+            HashSet<Scope> scopeSet = new HashSet<>();
+
+            Collections.addAll(scopeSet, scopeArray);
+            List grantedScopeList   = signInAccount.k_2;
+            Set<Scope> grantedScopes = new HashSet<>(grantedScopeList);
+            alreadySignedIn =grantedScopes.containsAll(scopeSet);
+        }
+
+        if (alreadySignedIn){
+
+            signedIn = true;
+        }else {
+
+            // Silent sign-in: reuse a saved result when it matches, otherwise ask the sign-in service
+            c.e.b.b.b.a.d.b_2 client = new c.e.b.b.b.a.d.b_2(this, signInOptions);
+            final GoogleApiClient apiClient = client.g_2;
+            final Context context = client.a;
+            final GoogleSignInOptions options = (GoogleSignInOptions)client.c_4;
+            boolean isPlayServicesSignIn = client.e() == 3;
+            j.a.a("silentSignIn()");
+            j.a.a("getEligibleSavedSignInResult()");
+            Objects.requireNonNull(options, "null reference");
+            c.e.b.b.b.a.d.d.q signInStore = c.e.b.b.b.a.d.d.q.b(context);
+            GoogleSignInOptions signInOptions1;
+            synchronized(signInStore) {
+                signInOptions1 = signInStore.c_4;
+            }
+
+            c.e.b.b.b.a.d.c_2 signInResult = null;
+            // A saved result is reused only when the stored options name the same account (two
+            // nulls count as a match), pass the flag checks below and grant every requested scope.
+            if (signInOptions1 != null) {
+                Account account = signInOptions1.d;
+                Account eam = options.d;
+                if (account == null ? eam == null : account.equals(eam)) {
+                    if (!options.f && (!options.e || signInOptions1.e && c.e.b.b.d.k.I(options.h, signInOptions1.h))) {
+                        ArrayList<Scope> grantedScopes = signInOptions1.C0();
+                        Set<Scope> s = new HashSet(grantedScopes);
+                        ArrayList<Scope> s1 = options.C0();
+                        if (s.containsAll(new HashSet(s1))) {
+                            c.e.b.b.b.a.d.d.q accountStore = c.e.b.b.b.a.d.d.q.b(context);
+                            GoogleSignInAccount savedAccount;
+                            synchronized(accountStore) {
+                                savedAccount = accountStore.b;
+                            }
+
+                            // Only use the saved account while it is not about to expire
+                            if (savedAccount != null && System.currentTimeMillis() / 1000L < savedAccount.i - 300L) {
+                                signInResult = new c.e.b.b.b.a.d.c_2(savedAccount, Status.g);
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Every path yields a pending result. It is either the saved result completed at once,
+            // a failure status that skips the service, or a silent sign-in call through the API
+            // client.
+            c.e.b.b.d.m.m.n result;
+            if (signInResult != null) {
+                j.a.a("Eligible saved sign in result found");
+                c.e.b.b.d.k.q(signInResult, "Result must not be null");
+                BasePendingResult pendingResult = new c.e.b.b.d.m.g<>(apiClient);
+                pendingResult.a(signInResult);
+                result = new c.e.b.b.d.m.m.n<>(pendingResult);
+            } else if (isPlayServicesSignIn) {
+                Status status =
+                        new Status(4, (String)null);
+                c.e.b.b.b.a.d.c_2 result1 = new c.e.b.b.b.a.d.c_2(null, status);
+                c.e.b.b.d.k.q(result1, "Result must not be null");
+                BasePendingResult pendingResult = new c.e.b.b.d.m.g<>(apiClient);
+                pendingResult.a(result1);
+                result = new c.e.b.b.d.m.m.n<>(pendingResult);
+            } else {
+                j.a.a("trySilentSignIn()");
+                c.e.b.b.b.a.d.d.i signInImpl = new c.e.b.b.b.a.d.d.i(apiClient, context, options);
+
+
+
+                c.e.b.b.d.m.m.d_2 pendingCall = apiClient.d(signInImpl);
+                result = new c.e.b.b.d.m.m.n<>(pendingCall);
+            }
+
+            c.e.b.b.b.a.d.b_2.b_3 apiMethod = c.e.b.b.b.a.d.b_2.j;
+            c.e.b.b.d.o.o.b_2 statusConverter = c.e.b.b.d.o.o.a;
+            // The pending result is bridged into a task, and SignInResultListener receives its
+            // outcome on the executor k.a.
+            c.e.b.b.n.j tcs = new c.e.b.b.n.j<>();
+            c0 callback = new c0(result, tcs, apiMethod, statusConverter);
+            result.a.c(callback);
+            d0 signInTask = tcs.a;
+            SignInResultListener resultListener = new SignInResultListener(this);
+            Executor executor = k.a;
+            c.e.b.b.n.s listenerEntry = new c.e.b.b.n.s<>(executor, resultListener);
+            signInTask.b.b(listenerEntry);
+            // Tie the listener to this activity so it is dropped when the activity stops
+            c.e.b.b.d.m.m.j fragment = LifecycleCallback.c(new c.e.b.b.d.m.m.i(this));
+            // Reuses the activity's existing "TaskOnStopCallback" or creates one. The listener is
+            // added by weak reference, so this list does not keep it alive.
+            d0.a_2 gmsTaskApiCall = fragment.c("TaskOnStopCallback", d0.a_2.class);
+            if (gmsTaskApiCall == null) {
+                gmsTaskApiCall = new d0.a_2(fragment);
+            }
+
+            synchronized(gmsTaskApiCall.c) {
+                gmsTaskApiCall.c.add(new WeakReference(listenerEntry));
+            }
+
+            signInTask.r();
+
+
+        }
+        // Runs on every resume, before any silent sign-in result arrives, so it stores signedIn as
+        // known at this point.
+        saveSignInState();
+
+        super.onResume();
+    }
+
+
+
+    /**
+     * Starts interactive sign-in, and the result returns to onActivityResult under RC_SIGN_IN. All
+     * three branches build the same intent; two of them set a specific action.
+     */
+    public final void startSignIn() {
+        GoogleSignInOptions signInOptions = GoogleSignInOptions.q;
+        Objects.requireNonNull(signInOptions, "null reference");
+        final c.e.b.b.b.a.d.b_2 signInClient;
+        signInClient = new c.e.b.b.b.a.d.b_2(this, signInOptions);
+
+
+        final Intent intent;
+        Context applicationContext = signInClient.a;
+        // The value from e() is shifted down by one to index the table. Any entry that is neither
+        // 1 nor 2 takes the default branch.
+        switch(c.e.b.b.b.a.d.i.a[signInClient.e() - 1]) {
+            case 1:
+                j.a.a("getFallbackSignInIntent()");
+                intent = j.a(applicationContext, (GoogleSignInOptions)signInClient.c_4);
+                intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                break;
+            case 2:
+                intent = j.a(applicationContext, (GoogleSignInOptions)signInClient.c_4);
+                break;
+            default:
+                j.a.a("getNoImplementationSignInIntent()");
+                intent = j.a(applicationContext, (GoogleSignInOptions)signInClient.c_4);
+                intent.setAction("com.google.android.gms.auth.NO_IMPL");
+        }
+        startActivityForResult(intent, RC_SIGN_IN);
+
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == RC_SIGN_IN) {
+            c.e.b.b.b.a.d.c_2 result;
+            // With no data the result is failure Status.i. With an account present it is success
+            // Status.g, whatever status extra came with it.
+            if (data == null) {
+                result = new c.e.b.b.b.a.d.c_2(null, Status.i);
+            } else {
+                Status status = data.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount account = data.getParcelableExtra("googleSignInAccount");
+                if (account == null) {
+                    result = new c.e.b.b.b.a.d.c_2(null, status == null ? Status.i : status);
+                } else {
+                    result = new c.e.b.b.b.a.d.c_2(account, Status.g);
+                }
+            }
+            // On failure, the dialog shows the status message, or the fallback string when that
+            // message is null or empty.
+            if (result.b.C0()){
+                signedIn = true;
+
+            }else {
+                String message = result.b.d;
+                if (message == null || message.isEmpty()) {
+                    message = getString(R.string.error_sign_in_game_play);
+                }
+                signedIn = false;
+                g.a_2 dialogBuilder = new g.a_2(this);
+                AlertController.b_2 dialogParams = dialogBuilder.a;
+                dialogParams.f = message;
+                dialogParams.k = dialogParams.a.getText(android.R.string.ok);
+                dialogBuilder.a.l = null;
+                dialogBuilder.a().show();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back goes to the home screen instead of finishing, so this activity stays in its task.
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+    }
+    @Override
+    public void onRestart() {
+        super.onRestart();
+
+    }
+
+    /**
+     * Submits the stored total, not the field's earlier value, to the leaderboard for the last
+     * signed-in account.
+     */
+    public static void submitTotalPoints(MainActivity activity) {
+
+        final SharedPreferences totalPointsSettings = activity.getSharedPreferences("TotalPointsPreferences",Context.MODE_PRIVATE);
+        activity.totalPoints  = totalPointsSettings.getInt("totalpoints", 0);
+
+        c.e.b.b.h.d_2 leaderboardsClient = c.e.b.b.h.c_2.a(activity, a_2.a(activity));
+        ((e_2) leaderboardsClient).f(activity.getString(R.string.leaderboard_total_points), activity. totalPoints);
+    }
+
+    public static void fetchTotalPoints(MainActivity activity) {
+        c.e.b.b.h.d_2 leaderboardsClient = c.e.b.b.h.c_2.a(activity, a_2.a(activity));
+
+        // Loads the total points leaderboard, and SignInIntentStarter handles the completed task
+        // on k.a.
+        i task =
+                ((e_2) leaderboardsClient).c(ZERO_VALUE,
+                        c.e.b.b.i.j.b_2.e(new f_2(activity.getString(R.string.leaderboard_total_points)
+                                , -1, -1)));
+        ((d0) task).d(k.a,new SignInIntentStarter(activity));
+
+    }
+    public final void updateBallAmount(){
+        final SharedPreferences settings = getSharedPreferences("BallPreferences",Context.MODE_PRIVATE);
+        // The ball default here is 5, unlike 0 in LevelActivity.
+        ballCount = settings.getInt("ball",5);
+        ballAmountText.setText(String.valueOf(ballCount));
+    }
+    /**
+     * Sets the balance to dailyBallAmount rather than adding to it. Example: 2 balls left and a
+     * daily amount of 5 gives 5.
+     */
+    public final void giveDailyBallGift(){
+        updateBallAmount();
+        final SharedPreferences settings = getSharedPreferences("BallPreferences",Context.MODE_PRIVATE);
+        ballCount  = DelayConstants.dailyBallAmount;
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putInt("ball",ballCount);
+        editor.apply();
+
+        Toast.makeText(getApplicationContext(), R.string.text_daily_ball_gift,
+                Toast.LENGTH_SHORT).show();
+
+    }
+    /**
+     * Saves the year, month and day last read in onResume, so the gift does not repeat until the
+     * date changes.
+     */
+    public final void saveDate(){
+        final SharedPreferences dateTimeSettings = getSharedPreferences("DateTimePreferences",Context.MODE_PRIVATE);
+        SharedPreferences.Editor timeEditor = dateTimeSettings.edit();
+        timeEditor.putInt("year",year);
+        timeEditor.putInt("month",month);
+        timeEditor.putInt("day",day);
+        timeEditor.apply();
+    }
+
+    /**
+     * Stores the current signedIn value under "signedGoogle".
+     */
+    public final void saveSignInState(){
+        final SharedPreferences googleSignInSettings = getSharedPreferences("GoogleSignedInPreferences",Context.MODE_PRIVATE);
+        SharedPreferences.Editor signInEditor = googleSignInSettings.edit();
+        signInEditor.putBoolean("signedGoogle",signedIn);
+        signInEditor.apply();
+    }
+
+
+}

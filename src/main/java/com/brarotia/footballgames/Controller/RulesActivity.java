@@ -1,0 +1,39 @@
+package com.brarotia.footballgames.Controller;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+
+import app.quiz.listeners.RulesBackToMainListener;
+
+import b.a.c.h;
+
+import com.brarotia.footballgames.R;
+
+/**
+ * Opened by SplashActivity on first launch only; the button's listener handles leaving.
+ */
+public class RulesActivity extends h {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public Button rulesButton;
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rules);
+
+        rulesButton = (Button)findViewById(R.id.buttonRules);
+
+        rulesButton.setOnClickListener(new RulesBackToMainListener(this));
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        Intent mainIntent = new Intent(this, MainActivity.class);
+        finish();
+    }
+
+}

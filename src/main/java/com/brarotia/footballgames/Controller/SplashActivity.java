@@ -1,0 +1,83 @@
+package com.brarotia.footballgames.Controller;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+
+import b.a.c.h;
+
+import c.f.h2;
+
+import com.brarotia.footballgames.R;
+
+import java.util.Objects;
+
+public class SplashActivity extends h {
+
+    public SharedPreferences prefs = null;
+    public Intent nextIntent;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        prefs = getSharedPreferences("com.mycompany.FootballGames", MODE_PRIVATE);
+
+        h2.k oSLogLevel = h2.k.VERBOSE;
+        h2.k oSVisualLevel = h2.k.NONE;
+        h2.e = oSLogLevel;
+        h2.d = oSVisualLevel;
+
+        // OneSignal Initialization
+        h2.g builder = new h2.g(this, null);
+        builder.e = h2.n.Notification;
+        builder.d = true;
+        // Throws NullPointerException if h2.J is still null, so a builder must already exist
+        // before this one replaces it.
+        Objects.requireNonNull(h2.J);
+        h2.J = builder;
+        Context context = builder.a;
+        // The context is taken off the builder and cleared; below it is used only to read the
+        // manifest meta-data.
+        builder.a = null;
+        // Any failure here, including absent meta-data, is only printed, so the splash still
+        // reaches its timer.
+        try {
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            String projectNumber = metaData.getString("onesignal_google_project_number");
+            // Drop the four-character prefix of the stored project number
+            String senderId = projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber;
+            String appId = metaData.getString("onesignal_app_id");
+            h2.g currentBuilder = h2.J;
+            h2.u(context, senderId, appId, currentBuilder.b, currentBuilder.c_4);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+
+        // Routes onward after 3000 ms, whether or not the block above succeeded.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+
+                // "firstr" defaults to true, so the first run goes to the rules screen. commit()
+                // stores false synchronously before this screen finishes.
+                if(prefs.getBoolean("firstr", true)){
+                    nextIntent = new Intent(SplashActivity.this, RulesActivity.class);
+                    prefs.edit().putBoolean("firstr", false).commit();
+                }
+
+                else{
+                    nextIntent = new Intent(SplashActivity.this, MainActivity.class);
+                }
+                startActivity(nextIntent);
+                finish();
+            }
+        }, 3000);
+    }
+}
