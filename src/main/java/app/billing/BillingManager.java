@@ -143,7 +143,7 @@ public class BillingManager {
             @Override
             public void a(y billingResult) {
                 int responseCode = billingResult.a;
-                Log.d(tag, StringHelper.addStringAndStart("onBillingSetupFinished: ").append(billingResult.a).toString());
+                Log.d(tag, StringHelper.newBuilder("onBillingSetupFinished: ").append(billingResult.a).toString());
                 // Code 0 is a successful setup. Only then are purchases and SKU details queried.
                 if (responseCode == 0) {
                     // Query the owned in-app purchases
@@ -179,8 +179,8 @@ public class BillingManager {
                                 if (!sku.equals("purchase_no_ads")) {
                                     continue;
                                 }
-                                shop.noAdsButton.setEnabled(false);
-                                shop.noAdsButton.setAlpha(0.8F);
+                                shop.noAdsLayout.setEnabled(false);
+                                shop.noAdsLayout.setAlpha(0.8F);
                             }
                         }
                     }
@@ -281,6 +281,7 @@ public class BillingManager {
     }
 
     public interface BillingListener {
+        void onPurchaseCompleted(Purchase purchase);
     }
 
 }

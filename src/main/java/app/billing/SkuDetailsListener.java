@@ -43,9 +43,9 @@ public class SkuDetailsListener implements c0 {
                 shop.coinSecondPrice = shop.skuDetailsMap.get("purchase_coin_second").a();
                 shop.coinThirdPrice = shop.skuDetailsMap.get("purchase_coin_third").a();
                 shop.noAdsPrice = shop.skuDetailsMap.get("purchase_no_ads").a();
-                shop.coinFirstPriceText.setText(shop.coinFirstPrice);
-                shop.coinSecondPriceText.setText(shop.coinSecondPrice);
-                shop.coinThirdPriceText.setText(shop.coinThirdPrice);
+                shop.firstPriceText.setText(shop.coinFirstPrice);
+                shop.secondPriceText.setText(shop.coinSecondPrice);
+                shop.thirdPriceText.setText(shop.coinThirdPrice);
                 shop.noAdsPriceText.setText(shop.noAdsPrice);
             }
         }

@@ -18,7 +18,7 @@ import com.brarotia.footballgames.Controller.QuestionMainActivity;
 import com.brarotia.footballgames.R;
 
 import app.util.text.StringHelper;
-import app.constants.DelayConstants;
+import app.quiz.constants.DelayConstants;
 import app.util.ObjectSerializer;
 
 import java.io.IOException;

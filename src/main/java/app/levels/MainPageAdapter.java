@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Home list of question categories; each card opens LevelActivity for its category.
  */
-public class MainPageAdapter extends RecyclerView.d_2 {
+public class MainPageAdapter extends RecyclerView.Adapter {
     public Context context;
     public int questionType;
     public int rightAnswerFourPic;
@@ -33,7 +33,7 @@ public class MainPageAdapter extends RecyclerView.d_2 {
     public LayoutInflater inflater;
     public List<Integer> images;
 
-    public class MainPageViewHolder extends RecyclerView.y {
+    public class MainPageViewHolder extends RecyclerView.ViewHolder {
         public TextView titleText;
         public ImageView iconView;
         public CardView cardView;
@@ -57,11 +57,11 @@ public class MainPageAdapter extends RecyclerView.d_2 {
                     // The chosen type is saved before LevelActivity starts. QuestionPageAdapter
                     // reads questionTypeId back to choose its preference file and question screen.
                     SharedPreferences.Editor edit = MainPageAdapter.this.context.getSharedPreferences("QuestionTypePreferences", 0).edit();
-                    MainPageAdapter.this.questionType = MainPageViewHolder.this.e();
+                    MainPageAdapter.this.questionType = MainPageViewHolder.this.getAdapterPosition();
                     edit.putInt("questionTypeId", MainPageAdapter.this.questionType);
                     edit.apply();
                     Intent intent = new Intent(MainPageAdapter.this.context, LevelActivity.class);
-                    intent.putExtra("Id", MainPageViewHolder.this.e());
+                    intent.putExtra("Id", MainPageViewHolder.this.getAdapterPosition());
                     // addFlags is needed on top of the extra, because this starts from the stored
                     // context rather than from the activity.
                     intent.addFlags(268435456);
@@ -81,12 +81,12 @@ public class MainPageAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.y c(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MainPageViewHolder(this.inflater.inflate(R.layout.item_main_page, viewGroup, false));
     }
 
     @Override
-    public void b(RecyclerView.y viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MainPageViewHolder mainPageViewHolder = (MainPageViewHolder) viewHolder;
         mainPageViewHolder.titleText.setText(this.titles.get(position));
         mainPageViewHolder.iconView.setImageResource(this.images.get(position).intValue());
@@ -109,7 +109,7 @@ public class MainPageAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The image list must be at least as long as titles, or bind() fails on the missing index.
         return this.titles.size();
     }

@@ -22,15 +22,15 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.DelayConstants;
+import app.quiz.constants.DelayConstants;
 import app.common.EnableViewRunnable;
 import app.util.text.StringHelper;
-import b.g.b.b_2;
+import app.util.ObjectSerializer;
 
 /**
  * Question grid for one level; taps open the question screen for the stored question type.
  */
-public class QuestionPageAdapter extends RecyclerView.d_2 {
+public class QuestionPageAdapter extends RecyclerView.Adapter {
     public ArrayList<String> answeredQuestions;
     public Context context;
     public Activity activity;
@@ -39,7 +39,7 @@ public class QuestionPageAdapter extends RecyclerView.d_2 {
     public List<String> questionNumbers;
     public int levelNumber;
 
-    public class QuestionPageViewHolder extends RecyclerView.y {
+    public class QuestionPageViewHolder extends RecyclerView.ViewHolder {
         public ImageView doneTick;
         public CardView cardView;
         public TextView questionNumberText;
@@ -60,16 +60,16 @@ public class QuestionPageAdapter extends RecyclerView.d_2 {
                     // The file name is prefix plus level number, so level 3 reads
                     // "questionsMainPagefromWText3". The default is built from an empty list, so
                     // an unset level marks no questions.
-                    QuestionPageAdapter.this.answeredQuestions = (ArrayList) b_2.u(QuestionPageAdapter.this.context.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWText").append(QuestionPageAdapter.this.levelNumber).toString(), 0).getString("questionsNo", b_2.d0(new ArrayList())));
+                    QuestionPageAdapter.this.answeredQuestions = (ArrayList) ObjectSerializer.deserialize(QuestionPageAdapter.this.context.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWText").append(QuestionPageAdapter.this.levelNumber).toString(), 0).getString("questionsNo", ObjectSerializer.serialize(new ArrayList())));
                 } else if (QuestionPageAdapter.this.questionType == 0) {
                     QuestionPageAdapter.this.answeredQuestions = new ArrayList<>();
-                    QuestionPageAdapter.this.answeredQuestions = (ArrayList) b_2.u(QuestionPageAdapter.this.context.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWPic").append(QuestionPageAdapter.this.levelNumber).toString(), 0).getString("questionsNo", b_2.d0(new ArrayList())));
+                    QuestionPageAdapter.this.answeredQuestions = (ArrayList) ObjectSerializer.deserialize(QuestionPageAdapter.this.context.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWPic").append(QuestionPageAdapter.this.levelNumber).toString(), 0).getString("questionsNo", ObjectSerializer.serialize(new ArrayList())));
                 } else if (QuestionPageAdapter.this.questionType == 1) {
                     QuestionPageAdapter.this.answeredQuestions = new ArrayList<>();
-                    QuestionPageAdapter.this.answeredQuestions = (ArrayList) b_2.u(QuestionPageAdapter.this.context.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWFourPic").append(QuestionPageAdapter.this.levelNumber).toString(), 0).getString("questionsNo", b_2.d0(new ArrayList())));
+                    QuestionPageAdapter.this.answeredQuestions = (ArrayList) ObjectSerializer.deserialize(QuestionPageAdapter.this.context.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWFourPic").append(QuestionPageAdapter.this.levelNumber).toString(), 0).getString("questionsNo", ObjectSerializer.serialize(new ArrayList())));
                 } else {
                     QuestionPageAdapter.this.answeredQuestions = new ArrayList<>();
-                    QuestionPageAdapter.this.answeredQuestions = (ArrayList) b_2.u(QuestionPageAdapter.this.context.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWTextQuestion").append(QuestionPageAdapter.this.levelNumber).toString(), 0).getString("questionsNo", b_2.d0(new ArrayList())));
+                    QuestionPageAdapter.this.answeredQuestions = (ArrayList) ObjectSerializer.deserialize(QuestionPageAdapter.this.context.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWTextQuestion").append(QuestionPageAdapter.this.levelNumber).toString(), 0).getString("questionsNo", ObjectSerializer.serialize(new ArrayList())));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -83,7 +83,7 @@ public class QuestionPageAdapter extends RecyclerView.d_2 {
                     clickedView.setEnabled(false);
                     clickedView.postDelayed(new EnableViewRunnable(clickedView), 500);
                     Intent intent = QuestionPageAdapter.this.questionType == 0 ? new Intent(QuestionPageAdapter.this.context, QuestionActivityWPic.class) : QuestionPageAdapter.this.questionType == 1 ? new Intent(QuestionPageAdapter.this.context, QuestionActivityWFourPic.class) : QuestionPageAdapter.this.questionType == 2 ? new Intent(QuestionPageAdapter.this.context, QuestionActivityWText.class) : new Intent(QuestionPageAdapter.this.context, QuestionActivityWTextQuestion.class);
-                    intent.putExtra("Id", QuestionPageViewHolder.this.e());
+                    intent.putExtra("Id", QuestionPageViewHolder.this.getAdapterPosition());
                     // The question screen also receives levelNumber, so it can write back to the
                     // same per-level file.
                     intent.putExtra("levelNumber", QuestionPageAdapter.this.levelNumber);
@@ -104,12 +104,12 @@ public class QuestionPageAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.y c(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new QuestionPageViewHolder(this.inflater.inflate(R.layout.item_question_main_page, viewGroup, false));
     }
 
     @Override
-    public void b(RecyclerView.y viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuestionPageViewHolder questionPageViewHolder = (QuestionPageViewHolder) viewHolder;
         questionPageViewHolder.questionNumberText.setText(this.questionNumbers.get(position));
         // Stored entries are compared as decimal strings against the zero-based position, so "0"
@@ -123,7 +123,7 @@ public class QuestionPageAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.questionNumbers.size();
     }
 }

@@ -22,13 +22,13 @@ public class BallRewardAdListener extends c_2 {
     @Override
     public void a() {
         this.activity.loadRewardedAd();
-        this.activity.refreshBallCount();
-        this.activity.refreshQuestionState();
+        this.activity.loadBallCount();
+        this.activity.checkNoBalls();
         // The zero test runs after the refresh calls, so it sees the count they leave. With no
         // balls the controls stay locked, otherwise every control returns to enabled and full
         // opacity.
-        if (this.activity.balls == 0){
-            this.activity.onOutOfBalls();
+        if (this.activity.ball == 0){
+            this.activity.disableAllControls();
         } else {
             this.activity.tipsButton.setEnabled(true);
             this.activity.tipsButton.setAlpha(1f);
@@ -73,8 +73,8 @@ public class BallRewardAdListener extends c_2 {
         SharedPreferences.Editor editor = preferences.edit();
         // Adds 2 and saves the new total under "ball", so 3 becomes 5. apply() writes
         // asynchronously, but the field is already updated for later reads.
-        this.activity.balls +=2;
-        editor.putInt("ball",activity.balls);
+        this.activity.ball +=2;
+        editor.putInt("ball",activity.ball);
         editor.apply();
         this.activity.watchAdsButton.setVisibility(View.GONE);
         Toast.makeText(this.activity,this.activity.getString(R.string.text_one_ball_rewarded),Toast.LENGTH_SHORT).show();

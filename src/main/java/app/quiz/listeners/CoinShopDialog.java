@@ -26,6 +26,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
 import app.billing.BillingManager;
+import app.util.text.StringHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,6 +50,7 @@ public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingL
     public HashMap<String, SkuDetails> skuDetailsMap = new HashMap<>();
     public Button okButton;
     public String titleText, subtitleText, messageText, pendingSku;
+    public String coinFirstPrice, coinSecondPrice, coinThirdPrice, noAdsPrice;
     public List<String> productIds = Arrays.asList("purchase_coin_first", "purchase_coin_second", "purchase_coin_third", "purchase_no_ads");
 
     /**
@@ -115,7 +117,7 @@ public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingL
                     return;
                 }
                 c.c.a.b.a_2.e("BillingClient",
-                        c.c.b.a.a_2.e(skuType.length() + productId.length() + 41, "Constructing buy intent for ",
+                        StringHelper.concatQuad(skuType.length() + productId.length() + 41, "Constructing buy intent for ",
                                 productId, ", item type: ", skuType));
                 Callable callable;
                 if (client.l) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.util.text.StringHelper;
+import app.util.ObjectSerializer;
 
 import com.brarotia.footballgames.Controller.QuestionActivityWText;
 import com.brarotia.footballgames.R;
@@ -60,9 +61,9 @@ public class FiftyFiftyListener implements View.OnClickListener {
                     quizActivity.fiftyFiftyQuestions=new ArrayList<>();
                     // The default is a serialized empty list, so on first use the list starts
                     // empty. If decoding fails, the empty list from the line above stays.
-                    SharedPreferences sP = quizActivity.getSharedPreferences(StringHelper.addStringAndStart("questionsFiftyFiftyfromWText").append(quizActivity.levelNumber).toString(),0);
+                    SharedPreferences sP = quizActivity.getSharedPreferences(StringHelper.newBuilder("questionsFiftyFiftyfromWText").append(quizActivity.levelNumber).toString(),0);
                     try {
-                        quizActivity.fiftyFiftyQuestions = (ArrayList<String>) b.g.b.b_2.u(sP.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));    } catch (IOException e) {
+                        quizActivity.fiftyFiftyQuestions = (ArrayList<String>) ObjectSerializer.deserialize(sP.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));    } catch (IOException e) {
                         e.printStackTrace();
                     }
 
@@ -72,7 +73,7 @@ public class FiftyFiftyListener implements View.OnClickListener {
                             .append(quizActivity.levelNumber)
                             .toString(), 0);
                     try {
-                        sPNo.edit().putString("questionsNo", b.g.b.b_2.d0(quizActivity.fiftyFiftyQuestions)).apply();
+                        sPNo.edit().putString("questionsNo", ObjectSerializer.serialize(quizActivity.fiftyFiftyQuestions)).apply();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

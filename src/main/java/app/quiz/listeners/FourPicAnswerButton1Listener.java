@@ -8,7 +8,7 @@ import com.brarotia.footballgames.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.quiz.config.DelayConstants;
+import app.quiz.constants.DelayConstants;
 
 /**
  * Handles a tap on the first answer button of the four-picture screen. It locks all four answers,
@@ -53,29 +53,29 @@ public class FourPicAnswerButton1Listener implements View.OnClickListener {
                         if (activity.answerButtonA.getImeActionId() == activity.truthAnswerIndex){
                             // Answer A's IME action id holds its answer index, which is compared
                             // with truthAnswerIndex.
-                            QuestionActivityWFourPic.playCorrect(activity);
-                            QuestionActivityWFourPic.correctButtonSplash(activity);
-                            QuestionActivityWFourPic.correctVibration(activity);
-                            QuestionActivityWFourPic.explode(activity);
+                            QuestionActivityWFourPic.addTotalPoints(activity);
+                            QuestionActivityWFourPic.disableAllClicks(activity);
+                            QuestionActivityWFourPic.dimClubLogos(activity);
+                            QuestionActivityWFourPic.showRightAnswerResult(activity);
                             activity.answerButtonA.setBackgroundResource(R.drawable.button_color_for_truth_answered);
-                            QuestionActivityWFourPic.incrementLevelNumber(activity);
-                            QuestionActivityWFourPic.incrementQuestionNumber(activity);
-                            // These run after both increments, so they see the updated level and
-                            // question numbers.
-                            QuestionActivityWFourPic.checkLevelEnd(activity);
-                            QuestionActivityWFourPic.endGame(activity);
+                            QuestionActivityWFourPic.saveAnsweredQuestion(activity);
+                            QuestionActivityWFourPic.incrementRightAnswerCount(activity);
+                            // These run after both saves, so they see the updated question list
+                            // and count.
+                            QuestionActivityWFourPic.addUnusedJokers(activity);
+                            QuestionActivityWFourPic.checkLevelUnlock(activity);
                         }else {
-                            QuestionActivityWFourPic.correctButtonSplash(activity);
-                            QuestionActivityWFourPic.correctVibration(activity);
-                            QuestionActivityWFourPic.wrongButtonSplash(activity);
-                            QuestionActivityWFourPic.wrongVibration(activity);
-                            QuestionActivityWFourPic.smoke(activity);
+                            QuestionActivityWFourPic.disableAllClicks(activity);
+                            QuestionActivityWFourPic.dimClubLogos(activity);
+                            QuestionActivityWFourPic.showWrongAnswerResult(activity);
+                            QuestionActivityWFourPic.decrementBallCount(activity);
+                            QuestionActivityWFourPic.incrementWrongAnswerCount(activity);
                             activity.answerButtonA.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
-                            QuestionActivityWFourPic.playWrong(activity);
+                            QuestionActivityWFourPic.showWrongAnswerDialogDelayed(activity);
                         }
                     }
                 });
             }
-        }, DelayConstants.answerDelay.intValue());
+        }, DelayConstants.delay.intValue());
     }
 }

@@ -42,7 +42,7 @@ public class FourPicAnswerClickListener implements View.OnClickListener {
                     @Override
                     public void run() {
                         // The buttons are re-enabled before grading, but both branches then call
-                        // disableAnswerClicks.
+                        // disableAllClicks.
                         fourPicQuestion.answerButtonA.setEnabled(true);
                         fourPicQuestion.answerButtonB.setEnabled(true);
                         fourPicQuestion.answerButtonC.setEnabled(true);
@@ -52,25 +52,25 @@ public class FourPicAnswerClickListener implements View.OnClickListener {
                         // The button's IME action id holds the answer index it stands for
                         if(fourPicQuestion.answerButtonB.getImeActionId() == fourPicQuestion.truthAnswerIndex){
 
-                            fourPicQuestion.awardTotalPoints();
-                            fourPicQuestion.disableAnswerClicks();
-                            fourPicQuestion.dimClubImages();
-                            fourPicQuestion.showPlusTwoCoins();
+                            QuestionActivityWFourPic.addTotalPoints(fourPicQuestion);
+                            QuestionActivityWFourPic.disableAllClicks(fourPicQuestion);
+                            QuestionActivityWFourPic.dimClubLogos(fourPicQuestion);
+                            QuestionActivityWFourPic.showRightAnswerResult(fourPicQuestion);
                             fourPicQuestion.answerButtonB.setBackgroundResource(R.drawable.button_color_for_truth_answered);
-                            fourPicQuestion.syncMainQuestionIds();
-                            fourPicQuestion.incrementRightAnswerCount();
-                            fourPicQuestion.updateJokerAndFiftyCounts();
-                            fourPicQuestion.checkLevelUnlock();
+                            QuestionActivityWFourPic.saveAnsweredQuestion(fourPicQuestion);
+                            QuestionActivityWFourPic.incrementRightAnswerCount(fourPicQuestion);
+                            QuestionActivityWFourPic.addUnusedJokers(fourPicQuestion);
+                            QuestionActivityWFourPic.checkLevelUnlock(fourPicQuestion);
                         }else{
-                            fourPicQuestion.disableAnswerClicks();
-                            fourPicQuestion.dimClubImages();
-                            fourPicQuestion.showMinusOneCoin();
-                            fourPicQuestion.decrementBallCount();
-                            fourPicQuestion.incrementWrongAnswerCount();
+                            QuestionActivityWFourPic.disableAllClicks(fourPicQuestion);
+                            QuestionActivityWFourPic.dimClubLogos(fourPicQuestion);
+                            QuestionActivityWFourPic.showWrongAnswerResult(fourPicQuestion);
+                            QuestionActivityWFourPic.decrementBallCount(fourPicQuestion);
+                            QuestionActivityWFourPic.incrementWrongAnswerCount(fourPicQuestion);
                             fourPicQuestion.answerButtonB.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
-                            // On the wrong path, scheduleUnlockCheck takes the place of the
+                            // On the wrong path, showWrongAnswerDialogDelayed takes the place of the
                             // checkLevelUnlock call made on the right path.
-                            fourPicQuestion.scheduleUnlockCheck();
+                            QuestionActivityWFourPic.showWrongAnswerDialogDelayed(fourPicQuestion);
                         }
                     }
                 });

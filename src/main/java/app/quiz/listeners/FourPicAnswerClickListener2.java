@@ -12,7 +12,7 @@ import java.util.TimerTask;
 
 /**
  * Click handler for answer button C on the four-picture question screen. It locks the answers,
- * waits ANSWER_DELAY, then scores C as right or wrong.
+ * waits DelayConstants.delay, then scores C as right or wrong.
  */
 public class FourPicAnswerClickListener2 implements View.OnClickListener {
     public final QuestionActivityWFourPic activity;
@@ -39,7 +39,7 @@ public class FourPicAnswerClickListener2 implements View.OnClickListener {
                     @Override
                     public void run() {
                         // The buttons are re-enabled first, and both outcomes then call
-                        // disableAnswerClicks. Moving this block after either branch would change
+                        // disableAllClicks. Moving this block after either branch would change
                         // which state they end in.
                         FourPicAnswerClickListener2.this.activity.answerButtonA.setEnabled(true);
                         FourPicAnswerClickListener2.this.activity.answerButtonB.setEnabled(true);
@@ -52,15 +52,15 @@ public class FourPicAnswerClickListener2 implements View.OnClickListener {
                             // The correct path runs in a fixed order: award points, lock the
                             // answers, dim the images, show +2, mark C green, then sync ids,
                             // counts and level lists.
-                            QuestionActivityWFourPic.awardTotalPoints(FourPicAnswerClickListener2.this.activity);
-                            QuestionActivityWFourPic.disableAnswerClicks(FourPicAnswerClickListener2.this.activity);
-                            QuestionActivityWFourPic.dimClubImages(FourPicAnswerClickListener2.this.activity);
-                            QuestionActivityWFourPic.showPlusTwoCoins(FourPicAnswerClickListener2.this.activity);
+                            QuestionActivityWFourPic.addTotalPoints(FourPicAnswerClickListener2.this.activity);
+                            QuestionActivityWFourPic.disableAllClicks(FourPicAnswerClickListener2.this.activity);
+                            QuestionActivityWFourPic.dimClubLogos(FourPicAnswerClickListener2.this.activity);
+                            QuestionActivityWFourPic.showRightAnswerResult(FourPicAnswerClickListener2.this.activity);
                             FourPicAnswerClickListener2.this.activity.answerButtonC.setBackgroundResource(R.drawable.button_color_for_truth_answered);
-                            QuestionActivityWFourPic.syncMainQuestionIds(FourPicAnswerClickListener2.this.activity);
+                            QuestionActivityWFourPic.saveAnsweredQuestion(FourPicAnswerClickListener2.this.activity);
                             QuestionActivityWFourPic.incrementRightAnswerCount(FourPicAnswerClickListener2.this.activity);
-                            QuestionActivityWFourPic.updateJokerAndFiftyCounts(FourPicAnswerClickListener2.this.activity);
-                            QuestionActivityWFourPic.loadLevelQuestionLists(FourPicAnswerClickListener2.this.activity);
+                            QuestionActivityWFourPic.addUnusedJokers(FourPicAnswerClickListener2.this.activity);
+                            QuestionActivityWFourPic.checkLevelUnlock(FourPicAnswerClickListener2.this.activity);
 
                             // The early return keeps the wrong-answer steps below from running
                             // after a correct answer.
@@ -69,16 +69,16 @@ public class FourPicAnswerClickListener2 implements View.OnClickListener {
                         // The wrong path runs in this order: lock the answers, dim the images,
                         // show −1, take a ball, count the miss, mark C red, then schedule the
                         // unlock check.
-                        QuestionActivityWFourPic.disableAnswerClicks(FourPicAnswerClickListener2.this.activity);
-                        QuestionActivityWFourPic.dimClubImages(FourPicAnswerClickListener2.this.activity);
-                        QuestionActivityWFourPic.showMinusOneCoin(FourPicAnswerClickListener2.this.activity);
+                        QuestionActivityWFourPic.disableAllClicks(FourPicAnswerClickListener2.this.activity);
+                        QuestionActivityWFourPic.dimClubLogos(FourPicAnswerClickListener2.this.activity);
+                        QuestionActivityWFourPic.showWrongAnswerResult(FourPicAnswerClickListener2.this.activity);
                         QuestionActivityWFourPic.decrementBallCount(FourPicAnswerClickListener2.this.activity);
                         QuestionActivityWFourPic.incrementWrongAnswerCount(FourPicAnswerClickListener2.this.activity);
                         FourPicAnswerClickListener2.this.activity.answerButtonC.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
-                        QuestionActivityWFourPic.scheduleUnlockCheck(FourPicAnswerClickListener2.this.activity);
+                        QuestionActivityWFourPic.showWrongAnswerDialogDelayed(FourPicAnswerClickListener2.this.activity);
                     }
                 });
             }
-        }, DelayConstants.ANSWER_DELAY.intValue());
+        }, DelayConstants.delay.intValue());
     }
 }

@@ -42,7 +42,7 @@ public class FourPicAnswerTListener implements View.OnClickListener {
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         // Buttons are re-enabled first, and both branches then call
-                        // disableAnswerClicks.
+                        // disableAllClicks.
                         activity.answerButtonA.setEnabled(true);
                         activity.answerButtonB.setEnabled(true);
                         activity.answerButtonC.setEnabled(true);
@@ -50,25 +50,25 @@ public class FourPicAnswerTListener implements View.OnClickListener {
                         // The button's IME action id holds its option index, matched against
                         // truthAnswerIndex.
                         if (activity.answerButtonD.getImeActionId() == activity.truthAnswerIndex) {
-                            activity.awardTotalPoints();
-                            activity.disableAnswerClicks();
-                            activity.dimClubImages();
-                            activity.showPlusTwoCoins();
+                            QuestionActivityWFourPic.addTotalPoints(activity);
+                            QuestionActivityWFourPic.disableAllClicks(activity);
+                            QuestionActivityWFourPic.dimClubLogos(activity);
+                            QuestionActivityWFourPic.showRightAnswerResult(activity);
                             activity.answerButtonD.setBackgroundResource(R.drawable.button_color_for_truth_answered);
-                            activity.syncMainQuestionIds();
-                            activity.incrementRightAnswerCount();
-                            activity.updateJokerAndFiftyCounts();
-                            activity.loadLevelQuestionLists();
+                            QuestionActivityWFourPic.saveAnsweredQuestion(activity);
+                            QuestionActivityWFourPic.incrementRightAnswerCount(activity);
+                            QuestionActivityWFourPic.addUnusedJokers(activity);
+                            QuestionActivityWFourPic.checkLevelUnlock(activity);
                         } else {
-                            activity.disableAnswerClicks();
-                            activity.dimClubImages();
-                            activity.showMinusOneCoin();
-                            activity.decrementBallCount();
-                            activity.incrementWrongAnswerCount();
+                            QuestionActivityWFourPic.disableAllClicks(activity);
+                            QuestionActivityWFourPic.dimClubLogos(activity);
+                            QuestionActivityWFourPic.showWrongAnswerResult(activity);
+                            QuestionActivityWFourPic.decrementBallCount(activity);
+                            QuestionActivityWFourPic.incrementWrongAnswerCount(activity);
                             activity.answerButtonD.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
                             // Only a wrong answer schedules the unlock check. A right answer
                             // reloads the level question lists instead.
-                            activity.scheduleUnlockCheck();
+                            QuestionActivityWFourPic.showWrongAnswerDialogDelayed(activity);
                         }
                     }
                 });

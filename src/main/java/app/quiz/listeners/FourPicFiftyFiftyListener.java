@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import b.a.c.g.a_2;
-import b.g.b.b_2;
+import app.util.ObjectSerializer;
 
 /**
  * Fifty-fifty handler for the four-picture screen. After confirmation it spends 3 coins, disables
@@ -54,13 +54,13 @@ public class FourPicFiftyFiftyListener implements View.OnClickListener {
                             activity.fiftyFiftyButton.setAlpha(.6f);
                             activity.fiftyFiftyQuestionIds = new ArrayList<String>();
                             // The file is per level: level 3 uses
-                            // "questionsFiftyFiftyfromWFourPic3". A missing key defaults to d0 of
+                            // "questionsFiftyFiftyfromWFourPic3". A missing key defaults to serialize of
                             // an empty list.
                             SharedPreferences preferences = activity.getSharedPreferences("questionsFiftyFiftyfromWFourPic" + activity.levelNumber, Context.MODE_PRIVATE);
                             try {
-                                activity.fiftyFiftyQuestionIds = (ArrayList<String>) b_2
-                                        .u(preferences.getString("questionsNo",
-                                                b_2.d0(new ArrayList<String>())));
+                                activity.fiftyFiftyQuestionIds = (ArrayList<String>) ObjectSerializer
+                                        .deserialize(preferences.getString("questionsNo",
+                                                ObjectSerializer.serialize(new ArrayList<String>())));
                             } catch (IOException e) {
                                 // If u throws, the empty list is kept, and the stored value
                                 // becomes this id alone.
@@ -73,7 +73,7 @@ public class FourPicFiftyFiftyListener implements View.OnClickListener {
                             try {
                                 SharedPreferences.Editor wrongAnswerEditor = wrongAnswerPreferences.edit();
                                 wrongAnswerEditor.putString("questionsNo",
-                                        b_2.d0(activity.fiftyFiftyQuestionIds));
+                                        ObjectSerializer.serialize(activity.fiftyFiftyQuestionIds));
                                 wrongAnswerEditor.apply();
                             } catch (IOException e) {
                                 e.printStackTrace();

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import b.a.c.g.a_2;
-import b.g.b.b_2;
+import app.util.ObjectSerializer;
 
 /**
  * Tips handler for the four-picture screen. After confirmation it spends 2 coins, shows the tip
@@ -54,12 +54,12 @@ public class FourPicTipsListener implements View.OnClickListener {
                             activity.tipsButton.setAlpha(.6f);
                             activity.tipsQuestionIds = new ArrayList<String>();
                             // The file is per level: level 3 uses "questionsTipsfromWFourPic3". A
-                            // missing "questionsNo" falls back to d0 of an empty list.
+                            // missing "questionsNo" falls back to serialize of an empty list.
                             SharedPreferences preferences = activity.getSharedPreferences("questionsTipsfromWFourPic" + activity.levelNumber, Context.MODE_PRIVATE);
                             try {
-                                activity.tipsQuestionIds = (ArrayList<String>) b_2
-                                        .u(preferences.getString("questionsNo",
-                                                b_2.d0(new ArrayList<String>())));
+                                activity.tipsQuestionIds = (ArrayList<String>) ObjectSerializer
+                                        .deserialize(preferences.getString("questionsNo",
+                                                ObjectSerializer.serialize(new ArrayList<String>())));
                             } catch (IOException e) {
                                 // If u throws, the new empty list is kept, and the stored value is
                                 // overwritten with just this id.
@@ -73,7 +73,7 @@ public class FourPicTipsListener implements View.OnClickListener {
                             try {
                                 SharedPreferences.Editor wrongAnswerEditor = wrongAnswerPreferences.edit();
                                 wrongAnswerEditor.putString("questionsNo",
-                                        b_2.d0(activity.tipsQuestionIds));
+                                        ObjectSerializer.serialize(activity.tipsQuestionIds));
                                 wrongAnswerEditor.apply();
                             } catch (IOException e) {
                                 e.printStackTrace();

@@ -19,8 +19,8 @@ public class MainGoogleSignInClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (mainActivity.signedIn) {
-            mainActivity.submitTotalPoints();
-            mainActivity.fetchTotalPoints();
+            MainActivity.submitTotalPoints(mainActivity);
+            MainActivity.fetchTotalPoints(mainActivity);
         } else {
             // When the user is not signed in, the confirm and cancel buttons hand off to
             // MainSignInConfirmListener and MainDialogDismissListener.

@@ -12,7 +12,7 @@ import com.brarotia.footballgames.Controller.QuestionActivityWText;
 import com.brarotia.footballgames.Controller.QuestionActivityWTextQuestion;
 import com.brarotia.footballgames.R;
 
-import common.util.io.ObjectSerializer;
+import app.util.ObjectSerializer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -254,7 +254,7 @@ public class NextActivityClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             this.fragment.level10Questions = new ArrayList<>();
-            SharedPreferences prefs10 = this.fragment.i().getSharedPreferences("questionsMainPagefromText10", 0);
+            SharedPreferences prefs10 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText10", 0);
             try {
                 this.fragment.level10Questions = (ArrayList) ObjectSerializer.deserialize(prefs10.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
@@ -325,7 +325,7 @@ public class NextActivityClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             this.fragment.level10Questions = new ArrayList<>();
-            SharedPreferences prefs10 = this.fragment.i().getSharedPreferences("questionsMainPagefromTextQuestion10", 0);
+            SharedPreferences prefs10 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion10", 0);
             try {
                 this.fragment.level10Questions = (ArrayList) ObjectSerializer.deserialize(prefs10.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
@@ -336,9 +336,9 @@ public class NextActivityClickListener implements View.OnClickListener {
         // call.
         this.fragment.advanceQuestion();
         // The dialog is dismissed only when neither gameOverFlag nor allQuestionsDoneFlag is set.
-        // In those two cases it stays open while showCongratulations runs below.
+        // In those two cases it stays open while showCongratsAndReturnHome runs below.
         if (!(this.fragment.gameOverFlag.booleanValue() || this.fragment.allQuestionsDoneFlag.booleanValue())) {
-            this.fragment.dialog.dismiss();
+            this.fragment.b0.dismiss();
         }
         // An intent is built for every outcome, but it is only started in the final else branch.
         Intent intent;
@@ -366,12 +366,12 @@ public class NextActivityClickListener implements View.OnClickListener {
             // The flag is cleared first, so the next click does not show congratulations again for
             // the same state.
             this.fragment.gameOverFlag = Boolean.valueOf(false);
-            CongratsDialogFragment.showCongratulations(this.fragment);
+            CongratsDialogFragment.showCongratsAndReturnHome(this.fragment);
         } else if (this.fragment.allQuestionsDoneFlag.booleanValue()) {
             // The flag is cleared first, so the next click does not show congratulations again for
             // the same state.
             this.fragment.allQuestionsDoneFlag = Boolean.valueOf(false);
-            CongratsDialogFragment.showCongratulations(this.fragment);
+            CongratsDialogFragment.showCongratsAndReturnHome(this.fragment);
         } else {
             // The receiving screen reads these extras by the keys "levelNumber" and "Id". Renaming
             // a key here means changing it there too.

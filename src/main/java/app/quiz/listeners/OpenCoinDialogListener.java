@@ -17,7 +17,7 @@ public class OpenCoinDialogListener implements View.OnClickListener {
     public void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("data", activity.coins);
-        bundle.putInt("ballData", activity.balls);
+        bundle.putInt("ballData", activity.ball);
         CoinShopDialog shopDialog = new CoinShopDialog();
         shopDialog.e0(activity.i(), "CoinDialog");
         shopDialog.X(bundle);

@@ -49,25 +49,25 @@ public class PicAnswerFourthClickListener implements View.OnClickListener {
                         // The button's IME action id is compared with truthAnswer to decide right
                         // or wrong.
                         if(picQuestion.answerDButton.getImeActionId() == picQuestion.truthAnswer){
-                            picQuestion.awardLeaderboardPoints();
-                            picQuestion.disableAnswerButtons();
-                            picQuestion.fadePlayerPic();
-                            picQuestion.showTwoCoinsResult();
+                            QuestionActivityWPic.updateTotalPoints(picQuestion);
+                            QuestionActivityWPic.disableAnswerButtons(picQuestion);
+                            QuestionActivityWPic.fadePlayerPic(picQuestion);
+                            QuestionActivityWPic.showTwoCoinsResult(picQuestion);
                             picQuestion.answerDButton.setBackgroundResource(R.drawable.button_color_for_truth_answered);
-                            picQuestion.saveMainQuestions();
-                            picQuestion.incrementRightAnswerCount();
-                            picQuestion.countHelpUsage();
-                            picQuestion.checkLevelUnlock();
+                            QuestionActivityWPic.saveMainQuestions(picQuestion);
+                            QuestionActivityWPic.incrementRightAnswerCount(picQuestion);
+                            QuestionActivityWPic.countHelpUsage(picQuestion);
+                            QuestionActivityWPic.checkLevelUnlock(picQuestion);
                         }else{
-                            picQuestion.disableAnswerButtons();
-                            picQuestion.fadePlayerPic();
-                            picQuestion.showMinusOneCoin();
-                            picQuestion.decrementBallCount();
-                            picQuestion.incrementWrongAnswerCount();
+                            QuestionActivityWPic.disableAnswerButtons(picQuestion);
+                            QuestionActivityWPic.fadePlayerPic(picQuestion);
+                            QuestionActivityWPic.showMinusOneCoin(picQuestion);
+                            QuestionActivityWPic.decrementBallCount(picQuestion);
+                            QuestionActivityWPic.incrementWrongAnswerCount(picQuestion);
                             picQuestion.answerDButton.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
                             // On the wrong path, runDelayed takes the place of the
                             // checkLevelUnlock call made on the right path.
-                            picQuestion.runDelayed();
+                            QuestionActivityWPic.runDelayed(picQuestion);
                         }
 
                     }

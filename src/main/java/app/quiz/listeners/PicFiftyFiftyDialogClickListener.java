@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import app.util.text.StringHelper;
+import app.util.ObjectSerializer;
 
 /**
  * Offers a fifty-fifty for 3 coins behind a confirm dialog, and stores the question in a per-level
@@ -42,7 +43,7 @@ public class PicFiftyFiftyDialogClickListener implements View.OnClickListener {
                     editor.apply();
                     // The in-memory coinCount is already lowered, so refreshCoinCount shows the
                     // new value even though apply() writes to storage later.
-                    picQuestion.refreshCoinCount();
+                    picQuestion.loadCoinCount();
 
                     picQuestion.disableWrongAnswers();
                     picQuestion.fiftyFiftyButton.setEnabled(false);
@@ -50,23 +51,23 @@ public class PicFiftyFiftyDialogClickListener implements View.OnClickListener {
 
                     // If reading the stored list throws IOException, this empty list is what gets
                     // passed on and written back.
-                    picQuestion.fiftyFiftyQuestions = new ArrayList<>();
+                    picQuestion.fiftyFiftyQuestionIds = new ArrayList<>();
                     // The file is named by the prefix plus the level number, so level 4 reads
                     // "questionsFiftyFiftyfromWPic4" under the key "questionsNo".
                     SharedPreferences sharedPreferences = picQuestion.getSharedPreferences(StringHelper.newBuilder("questionsFiftyFiftyfromWPic").append(picQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
 
                     try {
-                        picQuestion.fiftyFiftyQuestions = (ArrayList<String>) b.g.b.b_2.u(sharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+                        picQuestion.fiftyFiftyQuestionIds = (ArrayList<String>) ObjectSerializer.deserialize(sharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
 
                     // The same prefix and level number are used as in the read above, and the two
                     // must stay in step.
-                    SharedPreferences sharedPreferences1 = picQuestion.getSharedPreferences(StringHelper.addIntToListAndStart(picQuestion.questionId, picQuestion.fiftyFiftyQuestions, "questionsFiftyFiftyfromWPic").append(picQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
+                    SharedPreferences sharedPreferences1 = picQuestion.getSharedPreferences(StringHelper.addIntToListAndStart(picQuestion.questionId, picQuestion.fiftyFiftyQuestionIds, "questionsFiftyFiftyfromWPic").append(picQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
 
                     try {
-                        sharedPreferences1.edit().putString("questionsNo", b.g.b.b_2.d0(picQuestion.fiftyFiftyQuestions)).apply();
+                        sharedPreferences1.edit().putString("questionsNo", ObjectSerializer.serialize(picQuestion.fiftyFiftyQuestionIds)).apply();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

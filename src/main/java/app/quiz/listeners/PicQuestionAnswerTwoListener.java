@@ -39,7 +39,7 @@ public class PicQuestionAnswerTwoListener implements View.OnClickListener {
         // answer.
         picQuestion.answerBButton.setBackgroundResource(R.drawable.button_answer_rounded_clicked);
 
-        // The verdict waits ANSWER_DELAY ms on a Timer thread and is then posted to the main
+        // The verdict waits DelayConstants.delay ms on a Timer thread and is then posted to the main
         // thread, which owns the views.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
@@ -89,6 +89,6 @@ public class PicQuestionAnswerTwoListener implements View.OnClickListener {
                     }
                 });
             }
-        }, DelayConstants.ANSWER_DELAY.intValue());
+        }, DelayConstants.delay.intValue());
     }
 }

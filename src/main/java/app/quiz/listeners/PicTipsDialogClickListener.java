@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import app.util.text.StringHelper;
+import app.util.ObjectSerializer;
 
 /**
  * Offers a tip for 2 coins behind a confirm dialog, and stores the question in a per-level list of
@@ -42,7 +43,7 @@ public class PicTipsDialogClickListener implements View.OnClickListener {
                     editor.apply();
                     // The in-memory coinCount is already lowered, so refreshCoinCount shows the
                     // new value even though apply() writes to storage later.
-                    picQuestion.refreshCoinCount();
+                    picQuestion.loadCoinCount();
 
                     picQuestion.tipsText.setVisibility(View.VISIBLE);
                     picQuestion.tipValueText.setVisibility(View.VISIBLE);
@@ -60,7 +61,7 @@ public class PicTipsDialogClickListener implements View.OnClickListener {
                     SharedPreferences sharedPreferences = picQuestion.getSharedPreferences(StringHelper.newBuilder("questionsTipsfromWPic").append(picQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
 
                     try {
-                        picQuestion.tipsQuestionIds = (ArrayList<String>) b.g.b.b_2.u(sharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+                        picQuestion.tipsQuestionIds = (ArrayList<String>) ObjectSerializer.deserialize(sharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -70,7 +71,7 @@ public class PicTipsDialogClickListener implements View.OnClickListener {
                     SharedPreferences sharedPreferences1 = picQuestion.getSharedPreferences(StringHelper.addIntToListAndStart(picQuestion.questionId, picQuestion.tipsQuestionIds, "questionsTipsfromWPic").append(picQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
 
                     try {
-                        sharedPreferences1.edit().putString("questionsNo", b.g.b.b_2.d0(picQuestion.tipsQuestionIds)).apply();
+                        sharedPreferences1.edit().putString("questionsNo", ObjectSerializer.serialize(picQuestion.tipsQuestionIds)).apply();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

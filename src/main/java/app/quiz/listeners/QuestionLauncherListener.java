@@ -24,7 +24,7 @@ public class QuestionLauncherListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        host.dialog.dismiss();
+        host.b0.dismiss();
         Intent startNewActivityOpen = null;
         // Types 0 to 2 pick specific screens. Any other value, negatives included, opens the
         // text-question screen, so the intent is never null below.

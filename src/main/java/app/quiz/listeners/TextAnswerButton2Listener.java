@@ -8,7 +8,7 @@ import com.brarotia.footballgames.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.quiz.config.DelayConstants;
+import app.quiz.constants.DelayConstants;
 
 /**
  * Handles a tap on the second answer button of the text quiz screen. It locks all four answers,
@@ -53,30 +53,30 @@ public class TextAnswerButton2Listener implements View.OnClickListener {
                         if (activity.answerBButton.getImeActionId() == activity.truthAnswerIndex){
                             // Answer B's IME action id is its answer index, matched against
                             // truthAnswerIndex.
-                            QuestionActivityWText.playCorrect(activity);
-                            QuestionActivityWText.correctButtonSplash(activity);
-                            QuestionActivityWText.correctVibration(activity);
-                            QuestionActivityWText.explode(activity);
+                            QuestionActivityWText.updatePoints(activity);
+                            QuestionActivityWText.disableClickables(activity);
+                            QuestionActivityWText.dimPlayerName(activity);
+                            QuestionActivityWText.showPlusTwoCoins(activity);
                             activity.answerBButton.setBackgroundResource(R.drawable.button_color_for_truth_answered);
-                            QuestionActivityWText.incrementLevelNumber(activity);
-                            QuestionActivityWText.incrementQuestionNumber(activity);
-                            // These run after both increments, so they see the updated level and
-                            // question numbers.
-                            QuestionActivityWText.checkLevelEnd(activity);
-                            QuestionActivityWText.endGame(activity);
+                            QuestionActivityWText.syncMainPageQuestions(activity);
+                            QuestionActivityWText.incrementRightAnswerCount(activity);
+                            // These run after both saves, so they see the updated question list
+                            // and count.
+                            QuestionActivityWText.updateJokerCounts(activity);
+                            QuestionActivityWText.loadPageQuestionLists(activity);
 
                         }else {
-                            QuestionActivityWText.correctButtonSplash(activity);
-                            QuestionActivityWText.correctVibration(activity);
-                            QuestionActivityWText.wrongButtonSplash(activity);
-                            QuestionActivityWText.wrongVibration(activity);
-                            QuestionActivityWText.smoke(activity);
+                            QuestionActivityWText.disableClickables(activity);
+                            QuestionActivityWText.dimPlayerName(activity);
+                            QuestionActivityWText.showMinusOneCoin(activity);
+                            QuestionActivityWText.decrementBalls(activity);
+                            QuestionActivityWText.incrementWrongAnswerCount(activity);
                             activity.answerBButton.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
-                            QuestionActivityWText.playWrong(activity);
+                            QuestionActivityWText.scheduleDelayedAction(activity);
                         }
                     }
                 });
             }
-        }, DelayConstants.answerDelay.intValue());
+        }, DelayConstants.delay.intValue());
     }
 }

@@ -49,25 +49,25 @@ public class TextAnswerJListener implements View.OnClickListener {
                         // The button's IME action id carries the option index it stands for, and
                         // is compared with truthAnswerIndex.
                         if (activity.answerCButton.getImeActionId() == activity.truthAnswerIndex) {
-                            activity.updatePoints();
-                            activity.disableClickables();
-                            activity.dimPlayerName();
-                            activity.showPlusTwoCoins();
+                            QuestionActivityWText.updatePoints(activity);
+                            QuestionActivityWText.disableClickables(activity);
+                            QuestionActivityWText.dimPlayerName(activity);
+                            QuestionActivityWText.showPlusTwoCoins(activity);
                             activity.answerCButton.setBackgroundResource(R.drawable.button_color_for_truth_answered);
-                            activity.syncMainPageQuestions();
-                            activity.incrementRightAnswerCount();
-                            activity.updateJokerCounts();
-                            activity.loadPageQuestionLists();
+                            QuestionActivityWText.syncMainPageQuestions(activity);
+                            QuestionActivityWText.incrementRightAnswerCount(activity);
+                            QuestionActivityWText.updateJokerCounts(activity);
+                            QuestionActivityWText.loadPageQuestionLists(activity);
                         } else {
-                            activity.disableClickables();
-                            activity.dimPlayerName();
-                            activity.showMinusOneCoin();
-                            activity.decrementBalls();
-                            activity.incrementWrongAnswerCount();
+                            QuestionActivityWText.disableClickables(activity);
+                            QuestionActivityWText.dimPlayerName(activity);
+                            QuestionActivityWText.showMinusOneCoin(activity);
+                            QuestionActivityWText.decrementBalls(activity);
+                            QuestionActivityWText.incrementWrongAnswerCount(activity);
                             activity.answerCButton.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
                             // Only the wrong-answer branch schedules a delayed action. The
                             // right-answer branch reloads the page question lists instead.
-                            activity.scheduleDelayedAction();
+                            QuestionActivityWText.scheduleDelayedAction(activity);
                         }
                     }
                 });

@@ -49,24 +49,24 @@ public class TextAnswerKListener implements View.OnClickListener {
                         // The IME action id stores which option this button is, compared with
                         // truthAnswerIndex.
                         if (activity.answerDButton.getImeActionId() == activity.truthAnswerIndex) {
-                            activity.updatePoints();
-                            activity.disableClickables();
-                            activity.dimPlayerName();
-                            activity.showPlusTwoCoins();
+                            QuestionActivityWText.updatePoints(activity);
+                            QuestionActivityWText.disableClickables(activity);
+                            QuestionActivityWText.dimPlayerName(activity);
+                            QuestionActivityWText.showPlusTwoCoins(activity);
                             activity.answerDButton.setBackgroundResource(R.drawable.button_color_for_truth_answered);
-                            activity.syncMainPageQuestions();
-                            activity.incrementRightAnswerCount();
-                            activity.updateJokerCounts();
-                            activity.loadPageQuestionLists();
+                            QuestionActivityWText.syncMainPageQuestions(activity);
+                            QuestionActivityWText.incrementRightAnswerCount(activity);
+                            QuestionActivityWText.updateJokerCounts(activity);
+                            QuestionActivityWText.loadPageQuestionLists(activity);
                         } else {
-                            activity.disableClickables();
-                            activity.dimPlayerName();
-                            activity.showMinusOneCoin();
-                            activity.decrementBalls();
-                            activity.incrementWrongAnswerCount();
+                            QuestionActivityWText.disableClickables(activity);
+                            QuestionActivityWText.dimPlayerName(activity);
+                            QuestionActivityWText.showMinusOneCoin(activity);
+                            QuestionActivityWText.decrementBalls(activity);
+                            QuestionActivityWText.incrementWrongAnswerCount(activity);
                             activity.answerDButton.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
                             // The delayed action is scheduled only after a wrong answer.
-                            activity.scheduleDelayedAction();
+                            QuestionActivityWText.scheduleDelayedAction(activity);
                         }
                     }
                 });

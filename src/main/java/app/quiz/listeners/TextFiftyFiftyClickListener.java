@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import app.util.text.StringHelper;
+import app.util.ObjectSerializer;
 
 /**
  * Offers a fifty-fifty for 3 coins behind a confirm dialog, and stores the question in a per-level
@@ -42,9 +43,9 @@ public class TextFiftyFiftyClickListener implements View.OnClickListener {
                     // The in-memory coinCount is already lowered, so refreshCoinCount shows the
                     // new value even though apply() writes to storage later.
                     editor.apply();
-                    textQuestion.refreshCoinCount();
+                    textQuestion.loadCoinCount();
 
-                    textQuestion.disableWrongAnswers();
+                    textQuestion.disableWrongFiftyFiftyAnswers();
                     textQuestion.fiftyFiftyButton.setEnabled(false);
                     textQuestion.fiftyFiftyButton.setAlpha((float) 0.6);
 
@@ -56,7 +57,7 @@ public class TextFiftyFiftyClickListener implements View.OnClickListener {
                     SharedPreferences sharedPreferences = textQuestion.getSharedPreferences(StringHelper.newBuilder("questionsFiftyFiftyfromWTextQuestion").append(textQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
 
                     try {
-                        textQuestion.fiftyFiftyQuestions = (ArrayList<String>) b.g.b.b_2.u(sharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+                        textQuestion.fiftyFiftyQuestions = (ArrayList<String>) ObjectSerializer.deserialize(sharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -66,7 +67,7 @@ public class TextFiftyFiftyClickListener implements View.OnClickListener {
                     SharedPreferences sharedPreferences1 = textQuestion.getSharedPreferences(StringHelper.addIntToListAndStart(textQuestion.questionId, textQuestion.fiftyFiftyQuestions, "questionsFiftyFiftyfromWTextQuestion").append(textQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
 
                     try {
-                        sharedPreferences1.edit().putString("questionsNo", b.g.b.b_2.d0(textQuestion.fiftyFiftyQuestions)).apply();
+                        sharedPreferences1.edit().putString("questionsNo", ObjectSerializer.serialize(textQuestion.fiftyFiftyQuestions)).apply();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -8,7 +8,7 @@ import com.brarotia.footballgames.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.quiz.config.DelayConstants;
+import app.quiz.constants.DelayConstants;
 
 /**
  * Handles a tap on the fourth answer button of the text-question screen. It locks all four
@@ -53,30 +53,30 @@ public class TextQuestionAnswerButton4Listener implements View.OnClickListener {
                         if (activity.answerDButton.getImeActionId() == activity.truthAnswer){
                             // Answer D's IME action id holds its index, which is compared with
                             // truthAnswer on this screen.
-                            QuestionActivityWTextQuestion.playCorrect(activity);
-                            QuestionActivityWTextQuestion.correctButtonSplash(activity);
-                            QuestionActivityWTextQuestion.correctVibration(activity);
-                            QuestionActivityWTextQuestion.explode(activity);
+                            QuestionActivityWTextQuestion.awardLeaderboardPoints(activity);
+                            QuestionActivityWTextQuestion.disableAnswerButtons(activity);
+                            QuestionActivityWTextQuestion.dimQuestionText(activity);
+                            QuestionActivityWTextQuestion.showPlusTwoCoins(activity);
                             activity.answerDButton.setBackgroundResource(R.drawable.button_color_for_truth_answered);
-                            QuestionActivityWTextQuestion.incrementLevelNumber(activity);
-                            QuestionActivityWTextQuestion.incrementQuestionNumber(activity);
-                            // These run after both increments, so they see the updated level and
-                            // question numbers.
-                            QuestionActivityWTextQuestion.checkLevelEnd(activity);
-                            QuestionActivityWTextQuestion.endGame(activity);
+                            QuestionActivityWTextQuestion.loadMainPageQuestions(activity);
+                            QuestionActivityWTextQuestion.incrementRightAnswers(activity);
+                            // These run after both saves, so they see the updated question list
+                            // and count.
+                            QuestionActivityWTextQuestion.loadJokerAndFiftyFiftyCounts(activity);
+                            QuestionActivityWTextQuestion.loadPageQuestionsAndCheckUnlock(activity);
 
                         }else {
-                            QuestionActivityWTextQuestion.correctButtonSplash(activity);
-                            QuestionActivityWTextQuestion.correctVibration(activity);
-                            QuestionActivityWTextQuestion.wrongButtonSplash(activity);
-                            QuestionActivityWTextQuestion.wrongVibration(activity);
-                            QuestionActivityWTextQuestion.smoke(activity);
+                            QuestionActivityWTextQuestion.disableAnswerButtons(activity);
+                            QuestionActivityWTextQuestion.dimQuestionText(activity);
+                            QuestionActivityWTextQuestion.showMinusOneCoin(activity);
+                            QuestionActivityWTextQuestion.decrementBalls(activity);
+                            QuestionActivityWTextQuestion.incrementWrongAnswers(activity);
                             activity.answerDButton.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
-                            QuestionActivityWTextQuestion.playWrong(activity);
+                            QuestionActivityWTextQuestion.showAnswerFeedbackThenFinish(activity);
                         }
                     }
                 });
             }
-        }, DelayConstants.answerDelay.intValue());
+        }, DelayConstants.delay.intValue());
     }
 }

@@ -40,7 +40,7 @@ public class TextQuestionAnswerOneListener implements View.OnClickListener {
         // answer.
         textQuestion.answerAButton.setBackgroundResource(R.drawable.button_answer_rounded_clicked);
 
-        // The verdict waits ANSWER_DELAY ms on a Timer thread and is then posted to the main
+        // The verdict waits DelayConstants.delay ms on a Timer thread and is then posted to the main
         // thread, which owns the views.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
@@ -90,6 +90,6 @@ public class TextQuestionAnswerOneListener implements View.OnClickListener {
                     }
                 });
             }
-        }, DelayConstants.ANSWER_DELAY.intValue());
+        }, DelayConstants.delay.intValue());
     }
 }

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import b.a.c.g.a_2;
-import b.g.b.b_2;
+import app.util.ObjectSerializer;
 
 /**
  * Tips handler for the text screen. After confirmation it spends 2 coins, shows the tip and
@@ -52,28 +52,28 @@ public class TextTipsListener implements View.OnClickListener {
                             // twice from it.
                             activity.tipsButton.setEnabled(false);
                             activity.tipsButton.setAlpha(.6f);
-                            activity.tipsQuestionIds = new ArrayList<String>();
+                            activity.tipsQuestions = new ArrayList<String>();
                             // The file name ends in levelNumber: level 3 uses
-                            // "questionsTipsfromWText3". A missing key defaults to d0 of an empty
+                            // "questionsTipsfromWText3". A missing key defaults to serialize of an empty
                             // list.
                             SharedPreferences preferences = activity.getSharedPreferences("questionsTipsfromWText" + activity.levelNumber, Context.MODE_PRIVATE);
                             try {
-                                activity.tipsQuestionIds = (ArrayList<String>) b_2
-                                        .u(preferences.getString("questionsNo",
-                                                b_2.d0(new ArrayList<String>())));
+                                activity.tipsQuestions = (ArrayList<String>) ObjectSerializer
+                                        .deserialize(preferences.getString("questionsNo",
+                                                ObjectSerializer.serialize(new ArrayList<String>())));
                             } catch (IOException e) {
                                 // If u throws, the empty list stays, so only this id is written
                                 // back.
                                 e.printStackTrace();
                             }
                             // The id is appended without checking for duplicates.
-                            activity.tipsQuestionIds.add(String.valueOf(activity.questionId));
+                            activity.tipsQuestions.add(String.valueOf(activity.questionId));
                             // This is the same file and key as the read above.
                             SharedPreferences wrongAnswerPreferences = activity.getSharedPreferences("questionsTipsfromWText" + activity.levelNumber, Context.MODE_PRIVATE);
                             try {
                                 SharedPreferences.Editor wrongAnswerEditor = wrongAnswerPreferences.edit();
                                 wrongAnswerEditor.putString("questionsNo",
-                                        b_2.d0(activity.tipsQuestionIds));
+                                        ObjectSerializer.serialize(activity.tipsQuestions));
                                 wrongAnswerEditor.apply();
                             } catch (IOException e) {
                                 e.printStackTrace();

@@ -12,7 +12,7 @@ import com.brarotia.footballgames.R;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.util.io.ObjectSerializer;
+import app.util.ObjectSerializer;
 import app.util.text.StringHelper;
 
 /**

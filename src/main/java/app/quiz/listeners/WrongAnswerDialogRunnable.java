@@ -19,7 +19,7 @@ public class WrongAnswerDialogRunnable implements Runnable {
         // These keys must match the ones WrongAnswerDialog.N() reads, or those fields stay 0.
         args.putInt("levelNo",activity.levelNumber);
         args.putInt("questionNo",activity.questionId);
-        args.putInt("pageQuestionType",activity.pageQuestionType);
+        args.putInt("pageQuestionType",activity.pageQuestionTypeDefault);
         WrongAnswerDialog wrongAnswerDialog = new WrongAnswerDialog();
         wrongAnswerDialog.e0(activity.i(),"WrongAnswerDialog");
         wrongAnswerDialog.X(args);

@@ -59,7 +59,7 @@ public class StringHelper {
 
     public static String appendViewValue(RecyclerView v, StringBuilder sb) {
         // Appends to the caller's builder, so the added text stays in sb after return.
-        sb.append(v.x());
+        sb.append(v.toString());
         return sb.toString();
     }
     

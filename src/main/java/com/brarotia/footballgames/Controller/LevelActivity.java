@@ -79,7 +79,7 @@ public class LevelActivity extends h {
         // Balances are read again on resume, so amounts changed on other screens show on return.
         updateCoinAmount();
         updateBallAmount();
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
         super.onResume();
     }

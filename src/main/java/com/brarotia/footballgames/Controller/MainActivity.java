@@ -11,11 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.quiz.football.delay.DelayConstants;
+import app.quiz.constants.DelayConstants;
 import app.levels.MainPageAdapter;
 import app.quiz.listeners.MainCoinClickListener;
 import app.quiz.football.listeners.MainFacebookClickListener;
@@ -417,10 +416,7 @@ public class MainActivity extends h{
                 }
                 signedIn = false;
                 g.a_2 dialogBuilder = new g.a_2(this);
-                AlertController.b_2 dialogParams = dialogBuilder.a;
-                dialogParams.f = message;
-                dialogParams.k = dialogParams.a.getText(android.R.string.ok);
-                dialogBuilder.a.l = null;
+                dialogBuilder.setMessage(message).setPositiveButton(android.R.string.ok, null);
                 dialogBuilder.a().show();
             }
         }

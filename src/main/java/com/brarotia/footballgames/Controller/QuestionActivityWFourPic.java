@@ -34,7 +34,8 @@ import app.quiz.listeners.CongratsDialogFragment;
 import app.quiz.listeners.FourPicAnswerTListener;
 import app.quiz.listeners.FourPicTipsListener;
 import app.quiz.listeners.FourPicFiftyFiftyListener;
-import app.quiz.core.constants.DelayConstants;
+import app.quiz.constants.DelayConstants;
+import app.util.ObjectSerializer;
 import c.d.a.g;
 import c.e.b.b.a.l;
 import c.e.b.b.a.m;
@@ -193,14 +194,14 @@ public class QuestionActivityWFourPic extends h {
         activity.mainQuestionIds = new ArrayList<>();
         SharedPreferences sharedPreferences = activity.getSharedPreferences("questionsMainPagefromWFourPic" + activity.levelNumber, Context.MODE_PRIVATE);
         try {
-            activity.mainQuestionIds = (ArrayList<String>) b.g.b.b_2.u(sharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            activity.mainQuestionIds = (ArrayList<String>) ObjectSerializer.deserialize(sharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         activity.mainQuestionIds.add(String.valueOf(activity.questionId));
         SharedPreferences answeredSharedPreferences = activity.getSharedPreferences("questionsMainPagefromWFourPic" + activity.levelNumber, Context.MODE_PRIVATE);
         try {
-            answeredSharedPreferences.edit().putString("questionsNo", b.g.b.b_2.d0(activity.mainQuestionIds)).apply();
+            answeredSharedPreferences.edit().putString("questionsNo", ObjectSerializer.serialize(activity.mainQuestionIds)).apply();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -241,70 +242,70 @@ public class QuestionActivityWFourPic extends h {
         activity.levelOneQuestions = new ArrayList<>();
         SharedPreferences levelOnePreferences = activity.getSharedPreferences("questionsMainPagefromWFourPic1", Context.MODE_PRIVATE);
         try {
-            activity.levelOneQuestions = (ArrayList<String>) b.g.b.b_2.u(levelOnePreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            activity.levelOneQuestions = (ArrayList<String>) ObjectSerializer.deserialize(levelOnePreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         activity.levelTwoQuestions = new ArrayList<>();
         SharedPreferences levelTwoPreferences = activity.getSharedPreferences("questionsMainPagefromWFourPic2", Context.MODE_PRIVATE);
         try {
-            activity.levelTwoQuestions = (ArrayList<String>) b.g.b.b_2.u(levelTwoPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            activity.levelTwoQuestions = (ArrayList<String>) ObjectSerializer.deserialize(levelTwoPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         activity.levelThreeQuestions = new ArrayList<>();
         SharedPreferences levelThreePreferences = activity.getSharedPreferences("questionsMainPagefromWFourPic3", Context.MODE_PRIVATE);
         try {
-            activity.levelThreeQuestions = (ArrayList<String>) b.g.b.b_2.u(levelThreePreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            activity.levelThreeQuestions = (ArrayList<String>) ObjectSerializer.deserialize(levelThreePreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         activity.levelFourQuestions = new ArrayList<>();
         SharedPreferences levelFourPreferences = activity.getSharedPreferences("questionsMainPagefromWFourPic4", Context.MODE_PRIVATE);
         try {
-            activity.levelFourQuestions = (ArrayList<String>) b.g.b.b_2.u(levelFourPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            activity.levelFourQuestions = (ArrayList<String>) ObjectSerializer.deserialize(levelFourPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         activity.levelFiveQuestions = new ArrayList<>();
         SharedPreferences levelFivePreferences = activity.getSharedPreferences("questionsMainPagefromWFourPic5", Context.MODE_PRIVATE);
         try {
-            activity.levelFiveQuestions = (ArrayList<String>) b.g.b.b_2.u(levelFivePreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            activity.levelFiveQuestions = (ArrayList<String>) ObjectSerializer.deserialize(levelFivePreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         activity.levelSixQuestions = new ArrayList<>();
         SharedPreferences levelSixPreferences = activity.getSharedPreferences("questionsMainPagefromWFourPic6", Context.MODE_PRIVATE);
         try {
-            activity.levelSixQuestions = (ArrayList<String>) b.g.b.b_2.u(levelSixPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            activity.levelSixQuestions = (ArrayList<String>) ObjectSerializer.deserialize(levelSixPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         activity.levelSevenQuestions = new ArrayList<>();
         SharedPreferences levelSevenPreferences = activity.getSharedPreferences("questionsMainPagefromWFourPic7", Context.MODE_PRIVATE);
         try {
-            activity.levelSevenQuestions = (ArrayList<String>) b.g.b.b_2.u(levelSevenPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            activity.levelSevenQuestions = (ArrayList<String>) ObjectSerializer.deserialize(levelSevenPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         activity.levelEightQuestions = new ArrayList<>();
         SharedPreferences levelEightPreferences = activity.getSharedPreferences("questionsMainPagefromWFourPic8", Context.MODE_PRIVATE);
         try {
-            activity.levelEightQuestions = (ArrayList<String>) b.g.b.b_2.u(levelEightPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            activity.levelEightQuestions = (ArrayList<String>) ObjectSerializer.deserialize(levelEightPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         activity.levelNineQuestions = new ArrayList<>();
         SharedPreferences levelNinePreferences = activity.getSharedPreferences("questionsMainPagefromWFourPic9", Context.MODE_PRIVATE);
         try {
-            activity.levelNineQuestions = (ArrayList<String>) b.g.b.b_2.u(levelNinePreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            activity.levelNineQuestions = (ArrayList<String>) ObjectSerializer.deserialize(levelNinePreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         ArrayList<String> levelTenQuestions = new ArrayList<>();
         SharedPreferences levelTenPreferences = activity.getSharedPreferences("questionsMainPagefromWFourPic10", Context.MODE_PRIVATE);
         try {
-            levelTenQuestions = (ArrayList<String>) b.g.b.b_2.u(levelTenPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            levelTenQuestions = (ArrayList<String>) ObjectSerializer.deserialize(levelTenPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -441,7 +442,7 @@ public class QuestionActivityWFourPic extends h {
      * has one.
      */
     public static void showWrongAnswerDialogDelayed(QuestionActivityWFourPic activity) {
-        new Handler().postDelayed(new ShowWrongAnswerDialogTask(activity), DelayConstants.DELAY_MS);
+        new Handler().postDelayed(new ShowWrongAnswerDialogTask(activity), DelayConstants.delay);
     }
 
     // Points depend on how many jokers were left unused; the total is also submitted to the leaderboard
@@ -584,7 +585,7 @@ public class QuestionActivityWFourPic extends h {
         String tempTitle = "questionsFiftyFiftyfromWFourPic" + levelNumber;
         SharedPreferences sharedPreferences = this.getSharedPreferences(tempTitle, Context.MODE_PRIVATE);
         try {
-            fiftyFiftyQuestionIds = (ArrayList<String>) b.g.b.b_2.u(sharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            fiftyFiftyQuestionIds = (ArrayList<String>) ObjectSerializer.deserialize(sharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -603,7 +604,7 @@ public class QuestionActivityWFourPic extends h {
         String tempTitle = "questionsTipsfromWFourPic" + levelNumber;
         SharedPreferences sharedPreferences = this.getSharedPreferences(tempTitle, Context.MODE_PRIVATE);
         try {
-            tipsQuestionIds = (ArrayList<String>) b.g.b.b_2.u(sharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            tipsQuestionIds = (ArrayList<String>) ObjectSerializer.deserialize(sharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -625,7 +626,7 @@ public class QuestionActivityWFourPic extends h {
         String tempTitle = "questionsMainPagefromWFourPic" + levelNumber;
         SharedPreferences sharedPreferences = this.getSharedPreferences(tempTitle, Context.MODE_PRIVATE);
         try {
-            mainQuestionIds = (ArrayList<String>) b.g.b.b_2.u(sharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            mainQuestionIds = (ArrayList<String>) ObjectSerializer.deserialize(sharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -664,13 +665,13 @@ public class QuestionActivityWFourPic extends h {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Adds to the in-memory coinCount, which holds the value loadCoinCount read in onCreate.
         // coinAmountText is not refreshed here.
-        coinCount += DelayConstants.COIN_REWARD;
+        coinCount += DelayConstants.coinReward;
         editor.putInt("coin", coinCount);
         editor.apply();
     }
 
     /**
-     * Runs after DELAY_MS on a Handler bound to the calling thread's looper. The root layout is
+     * Runs after DelayConstants.delay on a Handler bound to the calling thread's looper. The root layout is
      * hidden before the dialog is added. The bundle carries levelNo, questionNo and
      * pageQuestionType, which is always 1 in this class.
      */
@@ -687,7 +688,7 @@ public class QuestionActivityWFourPic extends h {
                 congratsDialogFragment.e0(i(), "TruthAnswerDialog");
                 congratsDialogFragment.X(b);
             }
-        }, DelayConstants.DELAY_MS);
+        }, DelayConstants.delay);
     }
 
     /**

@@ -27,6 +27,7 @@ import app.quiz.listeners.PicQuestionAnswerOneListener;
 import app.quiz.listeners.PicQuestionAnswerTwoListener;
 import app.quiz.listeners.CongratsDialogFragment;
 import app.quiz.constants.DelayConstants;
+import app.util.ObjectSerializer;
 import c.e.b.b.a.l;
 import c.e.b.b.a.m;
 import c.e.b.b.h.d_2;
@@ -324,7 +325,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
         fiftyFiftyQuestionIds= new ArrayList<>();
         SharedPreferences prefs = getSharedPreferences("questionsFiftyFiftyfromWPic"+levelNumber, MODE_PRIVATE);
         try {
-            fiftyFiftyQuestionIds = (ArrayList<String>) b.g.b.b_2 .u(prefs.getString("questionsNo", b.g.b.b_2 .d0(new ArrayList<String>())));
+            fiftyFiftyQuestionIds = (ArrayList<String>) ObjectSerializer .deserialize(prefs.getString("questionsNo", ObjectSerializer .serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -343,7 +344,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
         tipsQuestionIds= new ArrayList<>();
         SharedPreferences prefs = getSharedPreferences("questionsTipsfromWPic"+levelNumber, MODE_PRIVATE);
         try {
-            tipsQuestionIds = (ArrayList<String>) b.g.b.b_2 .u(prefs.getString("questionsNo", b.g.b.b_2 .d0(new ArrayList<String>())));
+            tipsQuestionIds = (ArrayList<String>) ObjectSerializer .deserialize(prefs.getString("questionsNo", ObjectSerializer .serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -363,7 +364,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
         mainQuestionIds= new ArrayList<>();
         SharedPreferences prefs =  getSharedPreferences("questionsMainPagefromWPic"+levelNumber, MODE_PRIVATE);
         try {
-            mainQuestionIds = (ArrayList<String>) b.g.b.b_2 .u(prefs.getString("questionsNo", b.g.b.b_2 .d0(new ArrayList<String>())));
+            mainQuestionIds = (ArrayList<String>) ObjectSerializer .deserialize(prefs.getString("questionsNo", ObjectSerializer .serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -389,14 +390,14 @@ public class QuestionActivityWPic extends b.a.c.h  {
     }
 
     /**
-     * Adds LEVEL_UNLOCK_COINS to the in-memory coinCount and stores the sum. coinCount must have
+     * Adds DelayConstants.coinReward to the in-memory coinCount and stores the sum. coinCount must have
      * been loaded from preferences first, or the stored balance would be replaced. coinAmountText
      * is not refreshed.
      */
     public final void addCoins () {
         SharedPreferences sharedPref = getSharedPreferences("CoinPreferences",  MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putInt("coin",  (coinCount +=DelayConstants.LEVEL_UNLOCK_COINS.intValue()));
+        editor.putInt("coin",  (coinCount +=DelayConstants.coinReward.intValue()));
         editor.apply();
     }
 
@@ -421,7 +422,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
 
     /**
      * Handler() binds to the calling thread's looper, so this must be called on the main thread.
-     * After DelayConstants.DELAY milliseconds the whole layout is made invisible and
+     * After DelayConstants.delay milliseconds the whole layout is made invisible and
      * CongratsDialogFragment opens with levelNo, questionNo and pageQuestionType 0. Nothing in
      * this class restores the layout's alpha.
      */
@@ -441,7 +442,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
                 dialog.e0(i(), "TruthAnswerDialog");
                 dialog.X(bundle);
             }
-        }, DelayConstants.DELAY.intValue());
+        }, DelayConstants.delay.intValue());
     }
 
     /**
@@ -456,70 +457,70 @@ public class QuestionActivityWPic extends b.a.c.h  {
         solvedPage1Ids = new ArrayList<>();
         SharedPreferences prefs =  getSharedPreferences("questionsMainPagefromWPic1", MODE_PRIVATE);
         try {
-            solvedPage1Ids = (ArrayList<String>) b.g.b.b_2 .u(prefs.getString("questionsNo", b.g.b.b_2 .d0(new ArrayList<String>())));
+            solvedPage1Ids = (ArrayList<String>) ObjectSerializer .deserialize(prefs.getString("questionsNo", ObjectSerializer .serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         solvedPage2Ids = new ArrayList<>();
         SharedPreferences prefs2 =  getSharedPreferences("questionsMainPagefromWPic2", MODE_PRIVATE);
         try {
-            solvedPage2Ids = (ArrayList<String>) b.g.b.b_2 .u(prefs2.getString("questionsNo", b.g.b.b_2 .d0(new ArrayList<String>())));
+            solvedPage2Ids = (ArrayList<String>) ObjectSerializer .deserialize(prefs2.getString("questionsNo", ObjectSerializer .serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         solvedPage3Ids = new ArrayList<>();
         SharedPreferences prefs3 =  getSharedPreferences("questionsMainPagefromWPic3", MODE_PRIVATE);
         try {
-            solvedPage3Ids = (ArrayList<String>) b.g.b.b_2 .u(prefs3.getString("questionsNo", b.g.b.b_2 .d0(new ArrayList<String>())));
+            solvedPage3Ids = (ArrayList<String>) ObjectSerializer .deserialize(prefs3.getString("questionsNo", ObjectSerializer .serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         solvedPage4Ids = new ArrayList<>();
         SharedPreferences prefs4 =  getSharedPreferences("questionsMainPagefromWPic4", MODE_PRIVATE);
         try {
-            solvedPage4Ids = (ArrayList<String>) b.g.b.b_2 .u(prefs4.getString("questionsNo", b.g.b.b_2 .d0(new ArrayList<String>())));
+            solvedPage4Ids = (ArrayList<String>) ObjectSerializer .deserialize(prefs4.getString("questionsNo", ObjectSerializer .serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         solvedPage5Ids = new ArrayList<>();
         SharedPreferences prefs5 =  getSharedPreferences("questionsMainPagefromWPic5", MODE_PRIVATE);
         try {
-            solvedPage5Ids = (ArrayList<String>) b.g.b.b_2 .u(prefs5.getString("questionsNo", b.g.b.b_2 .d0(new ArrayList<String>())));
+            solvedPage5Ids = (ArrayList<String>) ObjectSerializer .deserialize(prefs5.getString("questionsNo", ObjectSerializer .serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         solvedPage6Ids = new ArrayList<>();
         SharedPreferences prefs6 =  getSharedPreferences("questionsMainPagefromWPic6", MODE_PRIVATE);
         try {
-            solvedPage6Ids = (ArrayList<String>) b.g.b.b_2 .u(prefs6.getString("questionsNo", b.g.b.b_2 .d0(new ArrayList<String>())));
+            solvedPage6Ids = (ArrayList<String>) ObjectSerializer .deserialize(prefs6.getString("questionsNo", ObjectSerializer .serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         solvedPage7Ids = new ArrayList<>();
         SharedPreferences prefs7 =  getSharedPreferences("questionsMainPagefromWPic7", MODE_PRIVATE);
         try {
-            solvedPage7Ids = (ArrayList<String>) b.g.b.b_2 .u(prefs7.getString("questionsNo", b.g.b.b_2 .d0(new ArrayList<String>())));
+            solvedPage7Ids = (ArrayList<String>) ObjectSerializer .deserialize(prefs7.getString("questionsNo", ObjectSerializer .serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         solvedPage8Ids = new ArrayList<>();
         SharedPreferences prefs8 =  getSharedPreferences("questionsMainPagefromWPic8", MODE_PRIVATE);
         try {
-            solvedPage8Ids = (ArrayList<String>) b.g.b.b_2 .u(prefs8.getString("questionsNo", b.g.b.b_2 .d0(new ArrayList<String>())));
+            solvedPage8Ids = (ArrayList<String>) ObjectSerializer .deserialize(prefs8.getString("questionsNo", ObjectSerializer .serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         solvedPage9Ids = new ArrayList<>();
         SharedPreferences prefs9 =  getSharedPreferences("questionsMainPagefromWPic9", MODE_PRIVATE);
         try {
-            solvedPage9Ids = (ArrayList<String>) b.g.b.b_2 .u(prefs9.getString("questionsNo", b.g.b.b_2 .d0(new ArrayList<String>())));
+            solvedPage9Ids = (ArrayList<String>) ObjectSerializer .deserialize(prefs9.getString("questionsNo", ObjectSerializer .serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
         ArrayList<String> solvedPage10Ids = new ArrayList<>();
         SharedPreferences prefs10 =  getSharedPreferences("questionsMainPagefromWPic10", MODE_PRIVATE);
         try {
-            solvedPage10Ids = (ArrayList<String>) b.g.b.b_2 .u(prefs10.getString("questionsNo", b.g.b.b_2 .d0(new ArrayList<String>())));
+            solvedPage10Ids = (ArrayList<String>) ObjectSerializer .deserialize(prefs10.getString("questionsNo", ObjectSerializer .serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -790,7 +791,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
         SharedPreferences prefs = (questionActivityWPic.getSharedPreferences("questionsMainPagefromWPic"+questionActivityWPic.levelNumber, MODE_PRIVATE));
 
         try {
-            questionActivityWPic.mainQuestionIds = (ArrayList<String>) b.g.b.b_2 .u(prefs.getString("questionsNo", b.g.b.b_2 .d0(new ArrayList<String>())));
+            questionActivityWPic.mainQuestionIds = (ArrayList<String>) ObjectSerializer .deserialize(prefs.getString("questionsNo", ObjectSerializer .serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -799,7 +800,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
         questionActivityWPic.mainQuestionIds.add(String.valueOf(questionActivityWPic.questionId));
         prefs = (questionActivityWPic.getSharedPreferences("questionsMainPagefromWPic"+questionActivityWPic.levelNumber, MODE_PRIVATE));
         try {
-            prefs.edit().putString("questionsNo", b.g.b.b_2 .d0(questionActivityWPic.mainQuestionIds)).apply();
+            prefs.edit().putString("questionsNo", ObjectSerializer .serialize(questionActivityWPic.mainQuestionIds)).apply();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -870,11 +871,11 @@ public class QuestionActivityWPic extends b.a.c.h  {
 
     /**
      * Has the same main-thread requirement as showTruthAnswerDialog; PicWrongAnswerTask runs after
-     * DelayConstants.DELAY milliseconds.
+     * DelayConstants.delay milliseconds.
      */
     public static void runDelayed (QuestionActivityWPic questionActivityWPic) {
         final Handler handler = new Handler();
-        handler.postDelayed(new PicWrongAnswerTask(questionActivityWPic), DelayConstants.DELAY.intValue());
+        handler.postDelayed(new PicWrongAnswerTask(questionActivityWPic), DelayConstants.delay.intValue());
     }
 
     /**

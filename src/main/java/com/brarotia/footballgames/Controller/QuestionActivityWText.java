@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import b.a.c.h;
-import b.g.b.b_2;
+import app.util.ObjectSerializer;
 
 import app.quiz.listeners.WrongAnswerDialogRunnable;
 import app.quiz.listeners.OpenCoinDialogListener;
@@ -24,13 +24,13 @@ import app.quiz.listeners.TextBackClickListener;
 import app.quiz.listeners.ShowHintAdListener;
 import app.quiz.listeners.TextAnswerButton1Listener;
 import app.quiz.listeners.TextAnswerButton2Listener;
-import app.quiz.game.listeners.TextAnswerButton3Listener;
+import app.quiz.listeners.TextAnswerJListener;
 import app.quiz.listeners.CongratsDialogFragment;
-import app.quiz.game.listeners.TextAnswerButton4Listener;
+import app.quiz.listeners.TextAnswerKListener;
 import app.quiz.listeners.TextTipsListener;
 import app.quiz.listeners.FiftyFiftyListener;
 import app.util.text.StringHelper;
-import app.quiz.game.constants.DelayConstants;
+import app.quiz.constants.DelayConstants;
 import c.e.b.b.a.l;
 import c.e.b.b.a.m;
 import c.e.b.b.h.d_2;
@@ -318,8 +318,8 @@ public class QuestionActivityWText extends h {
         watchAdsButton.setOnClickListener(new ShowHintAdListener(this));
         answerAButton.setOnClickListener(new TextAnswerButton1Listener(this));
         answerBButton.setOnClickListener(new TextAnswerButton2Listener(this));
-        answerCButton.setOnClickListener(new TextAnswerButton3Listener(this));
-        answerDButton.setOnClickListener(new TextAnswerButton4Listener(this));
+        answerCButton.setOnClickListener(new TextAnswerJListener(this));
+        answerDButton.setOnClickListener(new TextAnswerKListener(this));
         tipsButton.setOnClickListener(new TextTipsListener(this));
         fiftyFiftyButton.setOnClickListener(new FiftyFiftyListener(this));
 
@@ -440,12 +440,12 @@ public class QuestionActivityWText extends h {
 
         questionActivityWText.mainPageQuestions = new ArrayList<>();
 
-        SharedPreferences sharedPref = questionActivityWText.getSharedPreferences(StringHelper.startBuilder("questionsMainPagefromWText").append(questionActivityWText.levelNumber).toString(), Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = questionActivityWText.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWText").append(questionActivityWText.levelNumber).toString(), Context.MODE_PRIVATE);
 
         try {//get index value array from shared prefs to add Id to array
-            // The default is b_2.d0 of an empty list, so a missing key goes through the same
+            // The default is ObjectSerializer.serialize of an empty list, so a missing key goes through the same
             // decode as a stored one and yields an empty list.
-            questionActivityWText.mainPageQuestions = (ArrayList<String>) b_2.u(sharedPref.getString("questionsNo", b_2.d0(new ArrayList<String>())));
+            questionActivityWText.mainPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(sharedPref.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -457,7 +457,7 @@ public class QuestionActivityWText extends h {
 
         try {
             // save the updated id list
-            sharedPref.edit().putString("questionsNo", b_2.d0(questionActivityWText.mainPageQuestions)).apply();
+            sharedPref.edit().putString("questionsNo", ObjectSerializer.serialize(questionActivityWText.mainPageQuestions)).apply();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -501,7 +501,7 @@ public class QuestionActivityWText extends h {
 
     /**
      * new Handler() binds to the calling thread's Looper, so this must be called on the main
-     * thread. After dialogDelay the content is hidden and the dialog is raised.
+     * thread. After DelayConstants.delay the content is hidden and the dialog is raised.
      */
     public final void showTruthAnswerDialog() {
         final Handler handler = new Handler();
@@ -529,7 +529,7 @@ public class QuestionActivityWText extends h {
 
 
             }
-        }, DelayConstants.dialogDelay);
+        }, DelayConstants.delay);
 
 
     }
@@ -561,10 +561,10 @@ public class QuestionActivityWText extends h {
     public final void loadFiftyFiftyState() {
         fiftyFiftyQuestions = new ArrayList<>();
 
-        SharedPreferences sharedPref = this.getSharedPreferences(StringHelper.startBuilder("questionsFiftyFiftyfromWText").append(levelNumber).toString(), Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = this.getSharedPreferences(StringHelper.newBuilder("questionsFiftyFiftyfromWText").append(levelNumber).toString(), Context.MODE_PRIVATE);
 
         try {
-            fiftyFiftyQuestions = (ArrayList<String>) b_2.u(sharedPref.getString("questionsNo", b_2.d0(new ArrayList<String>())));
+            fiftyFiftyQuestions = (ArrayList<String>) ObjectSerializer.deserialize(sharedPref.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -585,10 +585,10 @@ public class QuestionActivityWText extends h {
     public final void loadTipsState() {
         tipsQuestions = new ArrayList<>();
 
-        SharedPreferences sharedPref = this.getSharedPreferences(StringHelper.startBuilder("questionsTipsfromWText").append(levelNumber).toString(), Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = this.getSharedPreferences(StringHelper.newBuilder("questionsTipsfromWText").append(levelNumber).toString(), Context.MODE_PRIVATE);
 
         try {
-            tipsQuestions = (ArrayList<String>) b_2.u(sharedPref.getString("questionsNo", b_2.d0(new ArrayList<String>())));
+            tipsQuestions = (ArrayList<String>) ObjectSerializer.deserialize(sharedPref.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
 
 
         } catch (IOException e) {
@@ -612,10 +612,10 @@ public class QuestionActivityWText extends h {
 
         mainPageQuestions = new ArrayList<>();
 
-        SharedPreferences sharedPref = this.getSharedPreferences(StringHelper.startBuilder("questionsMainPagefromWText").append(levelNumber).toString(), Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = this.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWText").append(levelNumber).toString(), Context.MODE_PRIVATE);
 
         try {
-            mainPageQuestions = (ArrayList<String>) b_2.u(sharedPref.getString("questionsNo", b_2.d0(new ArrayList<String>())));
+            mainPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(sharedPref.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -700,10 +700,10 @@ public class QuestionActivityWText extends h {
     }
 
     public static void scheduleDelayedAction(QuestionActivityWText questionActivityWText) {
-        // Uses the same dialogDelay as showTruthAnswerDialog, so wrong- and right-answer dialogs
+        // Uses the same DelayConstants.delay as showTruthAnswerDialog, so wrong- and right-answer dialogs
         // appear after the same pause.
         final Handler handler = new Handler();
-        handler.postDelayed(new WrongAnswerDialogRunnable(questionActivityWText), DelayConstants.dialogDelay);
+        handler.postDelayed(new WrongAnswerDialogRunnable(questionActivityWText), DelayConstants.delay);
 
     }
 
@@ -820,7 +820,7 @@ public class QuestionActivityWText extends h {
         SharedPreferences sharedPref = questionActivityWText.getSharedPreferences("questionsMainPagefromWText1", Context.MODE_PRIVATE);
 
         try {
-            questionActivityWText.questionsPage1 = (ArrayList<String>) b_2.u(sharedPref.getString("questionsNo", b_2.d0(new ArrayList<String>())));
+            questionActivityWText.questionsPage1 = (ArrayList<String>) ObjectSerializer.deserialize(sharedPref.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -831,7 +831,7 @@ public class QuestionActivityWText extends h {
         sharedPref = questionActivityWText.getSharedPreferences("questionsMainPagefromWText2", Context.MODE_PRIVATE);
 
         try {
-            questionActivityWText.questionsPage2 = (ArrayList<String>) b_2.u(sharedPref.getString("questionsNo", b_2.d0(new ArrayList<String>())));
+            questionActivityWText.questionsPage2 = (ArrayList<String>) ObjectSerializer.deserialize(sharedPref.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -841,7 +841,7 @@ public class QuestionActivityWText extends h {
         sharedPref = questionActivityWText.getSharedPreferences("questionsMainPagefromWText3", Context.MODE_PRIVATE);
 
         try {
-            questionActivityWText.questionsPage3 = (ArrayList<String>) b_2.u(sharedPref.getString("questionsNo", b_2.d0(new ArrayList<String>())));
+            questionActivityWText.questionsPage3 = (ArrayList<String>) ObjectSerializer.deserialize(sharedPref.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -851,7 +851,7 @@ public class QuestionActivityWText extends h {
         sharedPref = questionActivityWText.getSharedPreferences("questionsMainPagefromWText4", Context.MODE_PRIVATE);
 
         try {
-            questionActivityWText.questionsPage4 = (ArrayList<String>) b_2.u(sharedPref.getString("questionsNo", b_2.d0(new ArrayList<String>())));
+            questionActivityWText.questionsPage4 = (ArrayList<String>) ObjectSerializer.deserialize(sharedPref.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -860,7 +860,7 @@ public class QuestionActivityWText extends h {
         sharedPref = questionActivityWText.getSharedPreferences("questionsMainPagefromWText5", Context.MODE_PRIVATE);
 
         try {
-            questionActivityWText.questionsPage5 = (ArrayList<String>) b_2.u(sharedPref.getString("questionsNo", b_2.d0(new ArrayList<String>())));
+            questionActivityWText.questionsPage5 = (ArrayList<String>) ObjectSerializer.deserialize(sharedPref.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -870,7 +870,7 @@ public class QuestionActivityWText extends h {
         sharedPref = questionActivityWText.getSharedPreferences("questionsMainPagefromWText6", Context.MODE_PRIVATE);
 
         try {
-            questionActivityWText.questionsPage6 = (ArrayList<String>) b_2.u(sharedPref.getString("questionsNo", b_2.d0(new ArrayList<String>())));
+            questionActivityWText.questionsPage6 = (ArrayList<String>) ObjectSerializer.deserialize(sharedPref.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -880,7 +880,7 @@ public class QuestionActivityWText extends h {
         sharedPref = questionActivityWText.getSharedPreferences("questionsMainPagefromWText7", Context.MODE_PRIVATE);
 
         try {
-            questionActivityWText.questionsPage7 = (ArrayList<String>) b_2.u(sharedPref.getString("questionsNo", b_2.d0(new ArrayList<String>())));
+            questionActivityWText.questionsPage7 = (ArrayList<String>) ObjectSerializer.deserialize(sharedPref.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -890,7 +890,7 @@ public class QuestionActivityWText extends h {
         sharedPref = questionActivityWText.getSharedPreferences("questionsMainPagefromWText8", Context.MODE_PRIVATE);
 
         try {
-            questionActivityWText.questionsPage8 = (ArrayList<String>) b_2.u(sharedPref.getString("questionsNo", b_2.d0(new ArrayList<String>())));
+            questionActivityWText.questionsPage8 = (ArrayList<String>) ObjectSerializer.deserialize(sharedPref.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -900,7 +900,7 @@ public class QuestionActivityWText extends h {
         sharedPref = questionActivityWText.getSharedPreferences("questionsMainPagefromWText9", Context.MODE_PRIVATE);
 
         try {
-            questionActivityWText.questionsPage9 = (ArrayList<String>) b_2.u(sharedPref.getString("questionsNo", b_2.d0(new ArrayList<String>())));
+            questionActivityWText.questionsPage9 = (ArrayList<String>) ObjectSerializer.deserialize(sharedPref.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -910,7 +910,7 @@ public class QuestionActivityWText extends h {
         sharedPref = questionActivityWText.getSharedPreferences("questionsMainPagefromWText10", Context.MODE_PRIVATE);
 
         try {
-            questionsPage10 = (ArrayList<String>) b_2.u(sharedPref.getString("questionsNo", b_2.d0(new ArrayList<String>())));
+            questionsPage10 = (ArrayList<String>) ObjectSerializer.deserialize(sharedPref.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -942,7 +942,7 @@ public class QuestionActivityWText extends h {
                 return;
             }else{
                 sharedPref = questionActivityWText.getSharedPreferences("messageWTextFirst", Context.MODE_PRIVATE);
-                message =StringHelper.startBuilder("2.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
+                message =StringHelper.newBuilder("2.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
         }else if((questionActivityWText.questionsPage1.size()+questionActivityWText.questionsPage2.size())==11){//secondMessage
             if(questionActivityWText.secondMessageShown){
@@ -951,7 +951,7 @@ public class QuestionActivityWText extends h {
                 return;
             }else{
                 sharedPref = questionActivityWText.getSharedPreferences("messageWTextSecond", Context.MODE_PRIVATE);
-                message =StringHelper.startBuilder("3.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
+                message =StringHelper.newBuilder("3.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
         }else if((questionActivityWText.questionsPage2.size()+questionActivityWText.questionsPage3.size())==12){//thirdMessage
             if(questionActivityWText.thirdMessageShown){
@@ -960,7 +960,7 @@ public class QuestionActivityWText extends h {
                 return;
             }else{
                 sharedPref = questionActivityWText.getSharedPreferences("messageWTextThird", Context.MODE_PRIVATE);
-                message =StringHelper.startBuilder("4.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
+                message =StringHelper.newBuilder("4.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
         }else if((questionActivityWText.questionsPage2.size()+questionActivityWText.questionsPage3.size()+questionActivityWText.questionsPage4.size())==25){//fourthMessage
             if(questionActivityWText.fourthMessageShown){
@@ -968,7 +968,7 @@ public class QuestionActivityWText extends h {
                 return;
             }else{
                 sharedPref = questionActivityWText.getSharedPreferences("messageWTextFourth", Context.MODE_PRIVATE);
-                message =StringHelper.startBuilder("5.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
+                message =StringHelper.newBuilder("5.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
         }else if((questionActivityWText.questionsPage3.size()+questionActivityWText.questionsPage4.size()+questionActivityWText.questionsPage5.size())==25){//fifthMessage
             if(questionActivityWText.fifthMessageShown){
@@ -976,7 +976,7 @@ public class QuestionActivityWText extends h {
                 return;
             }else{
                 sharedPref = questionActivityWText.getSharedPreferences("messageWTextFifth", Context.MODE_PRIVATE);
-                message =StringHelper.startBuilder("6.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
+                message =StringHelper.newBuilder("6.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
         }else if((questionActivityWText.questionsPage5.size()+questionActivityWText.questionsPage6.size())==12){//sixthMessage
             if(questionActivityWText.sixthMessageShown){
@@ -984,7 +984,7 @@ public class QuestionActivityWText extends h {
                 return;
             }else{
                 sharedPref = questionActivityWText.getSharedPreferences("messageWTextSixth", Context.MODE_PRIVATE);
-                message =StringHelper.startBuilder("7.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
+                message =StringHelper.newBuilder("7.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
         }else if((questionActivityWText.questionsPage5.size()+questionActivityWText.questionsPage6.size()+questionActivityWText.questionsPage7.size())==21){//seventhMessage
             if(questionActivityWText.seventhMessageShown){
@@ -992,7 +992,7 @@ public class QuestionActivityWText extends h {
                 return;
             }else{
                 sharedPref = questionActivityWText.getSharedPreferences("messageWTextSeventh", Context.MODE_PRIVATE);
-                message =StringHelper.startBuilder("8.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
+                message =StringHelper.newBuilder("8.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
         }else if((questionActivityWText.questionsPage7.size()+questionActivityWText.questionsPage8.size())==10){//eighth
             if(questionActivityWText.eighthMessageShown){
@@ -1000,7 +1000,7 @@ public class QuestionActivityWText extends h {
                 return;
             }else{
                 sharedPref = questionActivityWText.getSharedPreferences("messageWTextEighth", Context.MODE_PRIVATE);
-                message =StringHelper.startBuilder("9.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
+                message =StringHelper.newBuilder("9.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
         }else{//ninth
             // Reached when no earlier threshold matched. The "10." toast needs exactly 21 answered
@@ -1011,7 +1011,7 @@ public class QuestionActivityWText extends h {
                 return;
             }else{
                 sharedPref = questionActivityWText.getSharedPreferences("messageWTextNineth", Context.MODE_PRIVATE);
-                message =StringHelper.startBuilder("10.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
+                message =StringHelper.newBuilder("10.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
         }
         Toast.makeText(questionActivityWText.getApplicationContext(),message,Toast.LENGTH_SHORT).show();

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import b.a.c.h;
 
 import app.quiz.constants.DelayConstants;
+import app.util.ObjectSerializer;
 import app.quiz.listeners.CongratsDialogFragment;
 import app.quiz.listeners.TextQuestionAnswerButton3Listener;
 import app.quiz.listeners.TextQuestionAnswerButton4Listener;
@@ -389,7 +390,7 @@ public class QuestionActivityWTextQuestion extends h {
         // having used 50-50.
         SharedPreferences questionSharedPreferences = getSharedPreferences("questionsFiftyFiftyfromWTextQuestion"+levelNumber, 0);
         try {
-            fiftyFiftyQuestions = (ArrayList<String>) b.g.b.b_2.u(questionSharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            fiftyFiftyQuestions = (ArrayList<String>) ObjectSerializer.deserialize(questionSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -410,7 +411,7 @@ public class QuestionActivityWTextQuestion extends h {
         // the list stays empty and the tip stays hidden.
         SharedPreferences questionSharedPreferences = getSharedPreferences("questionsTipsfromWTextQuestion"+levelNumber, 0);
         try {
-            tipsQuestions = (ArrayList<String>) b.g.b.b_2.u(questionSharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            tipsQuestions = (ArrayList<String>) ObjectSerializer.deserialize(questionSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -430,7 +431,7 @@ public class QuestionActivityWTextQuestion extends h {
         // stays empty and the question is treated as unsolved.
         SharedPreferences questionSharedPreferences = getSharedPreferences("questionsMainPagefromWTextQuestion"+levelNumber, 0);
         try {
-            mainQuestions = (ArrayList<String>) b.g.b.b_2.u(questionSharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            mainQuestions = (ArrayList<String>) ObjectSerializer.deserialize(questionSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -596,7 +597,7 @@ public class QuestionActivityWTextQuestion extends h {
         questionActivityWTextQuestion.mainQuestions = new ArrayList<>();
         SharedPreferences questionSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion"+ questionActivityWTextQuestion.levelNumber, 0);
         try {
-            questionActivityWTextQuestion.mainQuestions = (ArrayList<String>) b.g.b.b_2.u(questionSharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            questionActivityWTextQuestion.mainQuestions = (ArrayList<String>) ObjectSerializer.deserialize(questionSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -607,7 +608,7 @@ public class QuestionActivityWTextQuestion extends h {
         questionActivityWTextQuestion.mainQuestions.add(String.valueOf(questionActivityWTextQuestion.questionId));
         questionSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion"+ questionActivityWTextQuestion.levelNumber, 0);
         try {
-            questionSharedPreferences.edit().putString("questionsNo", b.g.b.b_2.d0(questionActivityWTextQuestion.mainQuestions)).apply();
+            questionSharedPreferences.edit().putString("questionsNo", ObjectSerializer.serialize(questionActivityWTextQuestion.mainQuestions)).apply();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -632,7 +633,7 @@ public class QuestionActivityWTextQuestion extends h {
         // first.
         SharedPreferences firstPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion1", 0);
         try {
-            questionActivityWTextQuestion.firstPageQuestions = (ArrayList<String>) b.g.b.b_2.u(firstPageSharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            questionActivityWTextQuestion.firstPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(firstPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -640,7 +641,7 @@ public class QuestionActivityWTextQuestion extends h {
         questionActivityWTextQuestion.secondPageQuestions = new ArrayList<>();
         SharedPreferences secondPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion2", 0);
         try {
-            questionActivityWTextQuestion.secondPageQuestions = (ArrayList<String>) b.g.b.b_2.u(secondPageSharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            questionActivityWTextQuestion.secondPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(secondPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -648,7 +649,7 @@ public class QuestionActivityWTextQuestion extends h {
         questionActivityWTextQuestion.thirdPageQuestions = new ArrayList<>();
         SharedPreferences thirdPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion3", 0);
         try {
-            questionActivityWTextQuestion.thirdPageQuestions = (ArrayList<String>) b.g.b.b_2.u(thirdPageSharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            questionActivityWTextQuestion.thirdPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(thirdPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -656,7 +657,7 @@ public class QuestionActivityWTextQuestion extends h {
         questionActivityWTextQuestion.fourthPageQuestions = new ArrayList<>();
         SharedPreferences fourthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion4", 0);
         try {
-            questionActivityWTextQuestion.fourthPageQuestions = (ArrayList<String>) b.g.b.b_2.u(fourthPageSharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            questionActivityWTextQuestion.fourthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(fourthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -664,7 +665,7 @@ public class QuestionActivityWTextQuestion extends h {
         questionActivityWTextQuestion.fifthPageQuestions = new ArrayList<>();
         SharedPreferences fifthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion5", 0);
         try {
-            questionActivityWTextQuestion.fifthPageQuestions = (ArrayList<String>) b.g.b.b_2.u(fifthPageSharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            questionActivityWTextQuestion.fifthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(fifthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -672,7 +673,7 @@ public class QuestionActivityWTextQuestion extends h {
         questionActivityWTextQuestion.sixthPageQuestions = new ArrayList<>();
         SharedPreferences sixthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion6", 0);
         try {
-            questionActivityWTextQuestion.sixthPageQuestions = (ArrayList<String>) b.g.b.b_2.u(sixthPageSharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            questionActivityWTextQuestion.sixthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(sixthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -680,7 +681,7 @@ public class QuestionActivityWTextQuestion extends h {
         questionActivityWTextQuestion.seventhPageQuestions = new ArrayList<>();
         SharedPreferences seventhPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion7", 0);
         try {
-            questionActivityWTextQuestion.seventhPageQuestions = (ArrayList<String>) b.g.b.b_2.u(seventhPageSharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            questionActivityWTextQuestion.seventhPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(seventhPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -688,7 +689,7 @@ public class QuestionActivityWTextQuestion extends h {
         questionActivityWTextQuestion.eighthPageQuestions = new ArrayList<>();
         SharedPreferences eighthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion8", 0);
         try {
-            questionActivityWTextQuestion.eighthPageQuestions = (ArrayList<String>) b.g.b.b_2.u(eighthPageSharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            questionActivityWTextQuestion.eighthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(eighthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -696,7 +697,7 @@ public class QuestionActivityWTextQuestion extends h {
         questionActivityWTextQuestion.ninthPageQuestions = new ArrayList<>();
         SharedPreferences ninthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion9", 0);
         try {
-            questionActivityWTextQuestion.ninthPageQuestions = (ArrayList<String>) b.g.b.b_2.u(ninthPageSharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            questionActivityWTextQuestion.ninthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(ninthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -704,7 +705,7 @@ public class QuestionActivityWTextQuestion extends h {
         ArrayList<String> tenthPageQuestions = new ArrayList<>();
         SharedPreferences tenthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion10", 0);
         try {
-            tenthPageQuestions = (ArrayList<String>) b.g.b.b_2.u(tenthPageSharedPreferences.getString("questionsNo", b.g.b.b_2.d0(new ArrayList<String>())));
+            tenthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(tenthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -105,7 +105,7 @@ public class QuestionMainActivity extends h {
         updateCoinCount();
         updateBallCount();
 
-        questionAdapter.a.a();
+        questionAdapter.notifyDataSetChanged();
         // Setting the adapter again makes the grid rebind every cell against current state.
         questionRecyclerView.setAdapter(questionAdapter);
         super.onResume();

@@ -1,0 +1,5 @@
+// Thin type over androidx.lifecycle.LifecycleObserver.
+package b.m;
+
+public interface h extends androidx.lifecycle.LifecycleObserver {
+}

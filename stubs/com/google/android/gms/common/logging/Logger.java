@@ -1,0 +1,17 @@
+// Stand-in for Play Services' Logger (no Play Services here): a = debug log under its tag.
+package com.google.android.gms.common.logging;
+
+import android.util.Log;
+
+public class Logger {
+
+    private final String tag;
+
+    public Logger(String tag) {
+        this.tag = tag;
+    }
+
+    public void a(String message) {
+        Log.d(tag, message);
+    }
+}
