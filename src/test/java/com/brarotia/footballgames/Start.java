@@ -38,6 +38,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // Android starts the manifest's providers with the process; Robolectric leaves that to us.
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
         run("First run");
         run("Later run");
     }
