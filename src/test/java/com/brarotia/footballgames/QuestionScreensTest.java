@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -79,9 +81,17 @@ public class QuestionScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void showsTheQuestionOfTheChosenLevelAndIndex() throws Exception {
         prefs("BallPreferences").edit().putInt("ball", 5).commit();
         open(3, 4);
+        // On a 1080×1920 phone the banner leaves the answers and the helps on the screen.
+        Rect phone = new Rect(0, 0, 1080, 1920);
+        for (String id : new String[]{"buttonAnswerA", "buttonAnswerB", "buttonAnswerC", "buttonAnswerD",
+                "buttonTipsQuestionPage" + page, "buttonFiftyFiftyQuestionPage" + page}) {
+            Rect shown = new Rect();
+            assertTrue(id, view(id).getGlobalVisibleRect(shown) && phone.contains(shown));
+        }
         JSONObject q = question(3, 4);
         for (char x = 'A'; x <= 'D'; x++) {
             assertEquals(text(q, "button" + x), text("buttonAnswer" + x));

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' banner AdView (no ads service here): a view the layouts inflate;
+// Stand-in for Google Mobile Ads' banner AdView (no ads service here): a view the layouts inflate,
+// measured as a standard banner (320 × 50 dp) within what its parent offers;
 // a = loadAd, which keeps the request it was given.
 package com.google.android.gms.ads;
 
@@ -17,5 +18,12 @@ public class AdView extends View {
 
     public void a(e_2 request) {
         this.request = request;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize(Math.round(320 * density), widthMeasureSpec),
+                resolveSize(Math.round(50 * density), heightMeasureSpec));
     }
 }
