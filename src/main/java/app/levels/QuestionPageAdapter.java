@@ -112,8 +112,11 @@ public class QuestionPageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuestionPageViewHolder questionPageViewHolder = (QuestionPageViewHolder) viewHolder;
         questionPageViewHolder.questionNumberText.setText(this.questionNumbers.get(position));
-        // Stored entries are compared as decimal strings against the zero-based position, so "0"
-        // marks the first card. Duplicate entries only repeat the same marking.
+        // A recycled holder may still carry another card's tick and dimming, so both are cleared
+        // first. Stored entries are compared as decimal strings against the zero-based position,
+        // so "0" marks the first card. Duplicate entries only repeat the same marking.
+        questionPageViewHolder.doneTick.setVisibility(8);
+        questionPageViewHolder.cardView.setAlpha(1.0f);
         for (int i = 0; i < this.answeredQuestions.size(); i++) {
             if (String.valueOf(position).equals(this.answeredQuestions.get(i))) {
                 questionPageViewHolder.doneTick.setVisibility(0);

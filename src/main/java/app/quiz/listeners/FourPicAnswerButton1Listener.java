@@ -36,9 +36,11 @@ public class FourPicAnswerButton1Listener implements View.OnClickListener {
         // The clicked drawable replaces the plain colour set above until grading.
         activity.answerButtonA.setBackgroundResource(R.drawable.button_answer_rounded_clicked);
 
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // The timer fires off the UI thread, so every view change is posted back with
                 // runOnUiThread.
                 activity.runOnUiThread(new Runnable() {

@@ -38,6 +38,7 @@ public class FourPicAnswerClickListener implements View.OnClickListener {
         timer.schedule( new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 fourPicQuestion.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

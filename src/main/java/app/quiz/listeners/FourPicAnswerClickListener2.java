@@ -32,9 +32,11 @@ public class FourPicAnswerClickListener2 implements View.OnClickListener {
         this.activity.answerButtonC.setBackgroundResource(R.drawable.button_answer_rounded_clicked);
         // The delay is in milliseconds. TimerTask runs on the Timer's own thread, so every view
         // change is posted back with runOnUiThread.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 FourPicAnswerClickListener2.this.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

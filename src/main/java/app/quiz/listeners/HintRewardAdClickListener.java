@@ -25,9 +25,11 @@ public class HintRewardAdClickListener implements View.OnClickListener {
         activity.loadingProgressBar.setVisibility(View.VISIBLE);
         activity.watchAdsButton.setAlpha(0.2F);
 
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // The timer thread cannot touch views, so restoring the UI and the ad check are
                 // posted to the UI thread.
                 activity.runOnUiThread(new Runnable() {

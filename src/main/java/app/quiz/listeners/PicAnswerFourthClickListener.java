@@ -37,6 +37,7 @@ public class PicAnswerFourthClickListener implements View.OnClickListener {
         timerD.schedule( new TimerTask() {
             @Override
             public void run() {
+                timerD.cancel();
                 picQuestion.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -37,6 +37,7 @@ public class PicAnswerThirdClickListener implements View.OnClickListener{
         timerC.schedule( new TimerTask() {
             @Override
             public void run() {
+                timerC.cancel();
                 picQuestion.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -32,6 +32,7 @@ public class PicRewardClickListener implements View.OnClickListener {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 picQuestion.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

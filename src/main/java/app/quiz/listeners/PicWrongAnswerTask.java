@@ -25,7 +25,8 @@ public class PicWrongAnswerTask implements Runnable {
         bundle.putInt("pageQuestionType", 0);
 
         WrongAnswerDialog wrongAnswerDialog = new WrongAnswerDialog();
-        wrongAnswerDialog.e0(picQuestion.i(), "WrongAnswerDialog");
         wrongAnswerDialog.X(bundle);
+        // Committed even when the screen was left during the delay; it shows on the return.
+        picQuestion.i().beginTransaction().add(wrongAnswerDialog, "WrongAnswerDialog").commitAllowingStateLoss();
     }
 }

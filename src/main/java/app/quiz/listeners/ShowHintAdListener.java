@@ -24,6 +24,7 @@ public class ShowHintAdListener implements View.OnClickListener {
         Timer t = new Timer();
         t.schedule(new TimerTask() {
             public void run() {
+                t.cancel();
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         activity.progressBar.setVisibility(View.GONE);

@@ -20,7 +20,8 @@ public class ShowWrongAnswerDialogTask implements Runnable {
         bundle.putInt("questionNo", activity.questionId);
         bundle.putInt("pageQuestionType", activity.pageQuestionType);
         WrongAnswerDialog wrongAnswerDialog = new WrongAnswerDialog();
-        wrongAnswerDialog.e0(activity.i(), "WrongAnswerDialog");
         wrongAnswerDialog.X(bundle);
+        // Committed even when the screen was left during the delay; it shows on the return.
+        activity.i().beginTransaction().add(wrongAnswerDialog, "WrongAnswerDialog").commitAllowingStateLoss();
     }
 }

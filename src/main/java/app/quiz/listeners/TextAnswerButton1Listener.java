@@ -35,9 +35,11 @@ public class TextAnswerButton1Listener implements View.OnClickListener {
 
         // The timer fires on a background thread, so every view change is posted back with
         // runOnUiThread.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         //ENABLE ALL BUTTON

@@ -36,9 +36,11 @@ public class TextAnswerButton2Listener implements View.OnClickListener {
         // This clicked drawable replaces the plain colour set just above and stays until grading.
         activity.answerBButton.setBackgroundResource(R.drawable.button_answer_rounded_clicked);
 
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // The timer fires on a background thread, so every view change is posted back to
                 // the UI thread.
                 activity.runOnUiThread(new Runnable() {

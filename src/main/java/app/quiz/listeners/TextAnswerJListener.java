@@ -38,6 +38,7 @@ public class TextAnswerJListener implements View.OnClickListener {
         buttonTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                buttonTimer.cancel();
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                        // Buttons are re-enabled before grading, and both branches then call

@@ -38,6 +38,7 @@ public class TextAnswerKListener implements View.OnClickListener {
         buttonTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                buttonTimer.cancel();
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         // Buttons are re-enabled first, and both branches then call

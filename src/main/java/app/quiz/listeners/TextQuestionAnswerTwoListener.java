@@ -45,6 +45,7 @@ public class TextQuestionAnswerTwoListener implements View.OnClickListener {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // On the main thread: re-enable the buttons, then judge the answer. The judgement
                 // compares answerBButton's IME action id with truthAnswer, so that id acts as the
                 // option's answer key.

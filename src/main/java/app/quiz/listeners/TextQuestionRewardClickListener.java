@@ -36,6 +36,7 @@ public class TextQuestionRewardClickListener implements View.OnClickListener {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // Views may only be touched on the main thread, so all work after the wait is
                 // posted through runOnUiThread.
                 textQuestion.runOnUiThread(new Runnable() {

@@ -26,7 +26,8 @@ public class TextWrongAnswerTask implements Runnable {
         bundle.putInt("pageQuestionType", textQuestion.pageQuestionType);
 
         WrongAnswerDialog wrongAnswerDialog = new WrongAnswerDialog();
-        wrongAnswerDialog.e0(textQuestion.i(), "WrongAnswerDialog");
         wrongAnswerDialog.X(bundle);
+        // Committed even when the screen was left during the delay; it shows on the return.
+        textQuestion.i().beginTransaction().add(wrongAnswerDialog, "WrongAnswerDialog").commitAllowingStateLoss();
     }
 }

@@ -21,7 +21,8 @@ public class WrongAnswerDialogRunnable implements Runnable {
         args.putInt("questionNo",activity.questionId);
         args.putInt("pageQuestionType",activity.pageQuestionTypeDefault);
         WrongAnswerDialog wrongAnswerDialog = new WrongAnswerDialog();
-        wrongAnswerDialog.e0(activity.i(),"WrongAnswerDialog");
         wrongAnswerDialog.X(args);
+        // Committed even when the screen was left during the delay; it shows on the return.
+        activity.i().beginTransaction().add(wrongAnswerDialog, "WrongAnswerDialog").commitAllowingStateLoss();
     }
 }

@@ -2,6 +2,7 @@ package com.brarotia.footballgames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -201,6 +202,11 @@ public class NavigationTest {
         for (int i = 0; i < 10; i++) {
             assertEquals(i == 0 || i == 4, row(grid, i).findViewById(R.id.imageViewDoneTick).getVisibility() == View.VISIBLE);
         }
+        // a ticked card's holder reused for an unsolved question loses its tick and dimming
+        RecyclerView.ViewHolder reused = recycler(grid).findViewHolderForAdapterPosition(0);
+        recycler(grid).getAdapter().onBindViewHolder(reused, 1);
+        assertNotEquals(View.VISIBLE, reused.itemView.findViewById(R.id.imageViewDoneTick).getVisibility());
+        assertEquals(1f, reused.itemView.getAlpha(), 0f);
         View cell = row(grid, 4);
         tap(cell);
         tap(cell);
@@ -240,7 +246,7 @@ public class NavigationTest {
         Activity rules = follow(splash());
         rules.onBackPressed();
         assertTrue(rules.isFinishing());
-        assertNull(shadowOf(rules).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), shadowOf(rules).getNextStartedActivity().getComponent().getClassName());
 
         Activity levels = levelList(0);
         row(levels, 0).performClick();

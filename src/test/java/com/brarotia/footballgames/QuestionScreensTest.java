@@ -137,6 +137,11 @@ public class QuestionScreensTest {
         idle(1);
         assertTrue(dialog("TruthAnswerDialog").getDialog().isShowing());
         assertEquals(0f, view("consL" + kind.substring(1)).getAlpha(), 0f);
+        // leaving before the delay ends: the dialog waits for the screen to come back
+        open(1, 2);
+        answer(truth(1, 2));
+        awayAndBack();
+        assertTrue(dialog("TruthAnswerDialog").getDialog().isShowing());
     }
 
     @Test
@@ -185,9 +190,10 @@ public class QuestionScreensTest {
         idle(1);
         assertEquals(screen.getString(R.string.text_level_unlocked_coin_gift), ShadowToast.getTextOfLatestToast());
         assertNotNull(dialog("TruthAnswerDialog"));
-        // 11 on levels 1 and 2 opens level 3; no interstitial once no-ads was bought
+        // 11 on levels 1 and 2 opens level 3, with level 1 still at its announced 4; no
+        // interstitial once no-ads was bought
         prefs("NoAdsPreferences").edit().putBoolean("noads", true).commit();
-        solve(2, 5, 5, 5);
+        solve(2, 6, 4, 6);
         assertTrue(ShadowToast.showedToast("3." + unlocked));
         assertEquals(35, prefs("CoinPreferences").getInt("coin", 0));
         assertSame(dialog("TruthAnswerDialog").getDialog(), ShadowDialog.getLatestDialog());
@@ -225,6 +231,10 @@ public class QuestionScreensTest {
                 assertEquals(1, assertStarted(QuestionMainActivity.class, -1, -1).getIntExtra("levelNo", 0));
             }
         }
+        open(1, 1);
+        answer('A');
+        awayAndBack();
+        assertTrue(dialog("WrongAnswerDialog").getDialog().isShowing());
     }
 
     @Test
@@ -352,6 +362,14 @@ public class QuestionScreensTest {
         open(level, id);
         answer(truth(level, id));
         idle(1);
+    }
+
+    // The user leaves the screen before the answer's dialog is due, and comes back.
+    private void awayAndBack() {
+        controller.pause().stop();
+        idle(1);
+        controller.restart().start().resume();
+        idle(0);
     }
 
     private void next() {

@@ -328,58 +328,58 @@ public class QuestionActivityWFourPic extends h {
         // Thresholds are checked in order and compared with ==, so only the first matching branch
         // is considered. A count past its threshold no longer matches. For example, 4 answered on
         // level one unlocks level 2, and levels one and two summing to 11 (such as 4 + 7) unlocks
-        // level 3. When a matching flag is already set, the dialog is shown and later thresholds
-        // are not checked.
-        if (activity.levelOneQuestions.size() == 4) {
+        // level 3. A threshold whose flag is already set is passed over, so later thresholds are
+        // still checked.
+        if (activity.levelOneQuestions.size() == 4 && !activity.firstUnlockShown) {
             if (activity.firstUnlockShown) {
                 activity.showTruthAnswerDialog();
                 return;
             }
             Toast.makeText(activity.getApplicationContext(), "2." + levelUnlockedText, Toast.LENGTH_SHORT).show();
             messagePreferences = activity.getSharedPreferences("messageWFourPicFirst", Context.MODE_PRIVATE);
-        } else if (activity.levelOneQuestions.size() + activity.levelTwoQuestions.size() == 11) {
+        } else if (activity.levelOneQuestions.size() + activity.levelTwoQuestions.size() == 11 && !activity.secondUnlockShown) {
             if (activity.secondUnlockShown) {
                 activity.showTruthAnswerDialog();
                 return;
             }
             Toast.makeText(activity.getApplicationContext(), "3." + levelUnlockedText, Toast.LENGTH_SHORT).show();
             messagePreferences = activity.getSharedPreferences("messageWFourPicSecond", Context.MODE_PRIVATE);
-        } else if (activity.levelTwoQuestions.size() + activity.levelThreeQuestions.size() == 12) {
+        } else if (activity.levelTwoQuestions.size() + activity.levelThreeQuestions.size() == 12 && !activity.thirdUnlockShown) {
             if (activity.thirdUnlockShown) {
                 activity.showTruthAnswerDialog();
                 return;
             }
             Toast.makeText(activity.getApplicationContext(), "4." + levelUnlockedText, Toast.LENGTH_SHORT).show();
             messagePreferences = activity.getSharedPreferences("messageWFourPicThird", Context.MODE_PRIVATE);
-        } else if (activity.levelTwoQuestions.size() + activity.levelThreeQuestions.size() + activity.levelFourQuestions.size() == 25) {
+        } else if (activity.levelTwoQuestions.size() + activity.levelThreeQuestions.size() + activity.levelFourQuestions.size() == 25 && !activity.fourthUnlockShown) {
             if (activity.fourthUnlockShown) {
                 activity.showTruthAnswerDialog();
                 return;
             }
             Toast.makeText(activity.getApplicationContext(), "5." + levelUnlockedText, Toast.LENGTH_SHORT).show();
             messagePreferences = activity.getSharedPreferences("messageWFourPicFourth", Context.MODE_PRIVATE);
-        } else if (activity.levelThreeQuestions.size() + activity.levelFourQuestions.size() + activity.levelFiveQuestions.size() == 25) {
+        } else if (activity.levelThreeQuestions.size() + activity.levelFourQuestions.size() + activity.levelFiveQuestions.size() == 25 && !activity.fifthUnlockShown) {
             if (activity.fifthUnlockShown) {
                 activity.showTruthAnswerDialog();
                 return;
             }
             Toast.makeText(activity.getApplicationContext(), "6." + levelUnlockedText, Toast.LENGTH_SHORT).show();
             messagePreferences = activity.getSharedPreferences("messageWFourPicFifth", Context.MODE_PRIVATE);
-        } else if (activity.levelFiveQuestions.size() + activity.levelSixQuestions.size() == 12) {
+        } else if (activity.levelFiveQuestions.size() + activity.levelSixQuestions.size() == 12 && !activity.sixthUnlockShown) {
             if (activity.sixthUnlockShown) {
                 activity.showTruthAnswerDialog();
                 return;
             }
             Toast.makeText(activity.getApplicationContext(), "7." + levelUnlockedText, Toast.LENGTH_SHORT).show();
             messagePreferences = activity.getSharedPreferences("messageWFourPicSixth", Context.MODE_PRIVATE);
-        } else if (activity.levelFiveQuestions.size() + activity.levelSixQuestions.size() + activity.levelSevenQuestions.size() == 21) {
+        } else if (activity.levelFiveQuestions.size() + activity.levelSixQuestions.size() + activity.levelSevenQuestions.size() == 21 && !activity.seventhUnlockShown) {
             if (activity.seventhUnlockShown) {
                 activity.showTruthAnswerDialog();
                 return;
             }
             Toast.makeText(activity.getApplicationContext(), "8." + levelUnlockedText, Toast.LENGTH_SHORT).show();
             messagePreferences = activity.getSharedPreferences("messageWFourPicSeventh", Context.MODE_PRIVATE);
-        } else if (activity.levelSevenQuestions.size() + activity.levelEightQuestions.size() == 10) {
+        } else if (activity.levelSevenQuestions.size() + activity.levelEightQuestions.size() == 10 && !activity.eighthUnlockShown) {
             if (activity.eighthUnlockShown) {
                 activity.showTruthAnswerDialog();
                 return;
@@ -387,8 +387,8 @@ public class QuestionActivityWFourPic extends h {
             Toast.makeText(activity.getApplicationContext(), "9." + levelUnlockedText, Toast.LENGTH_SHORT).show();
             messagePreferences = activity.getSharedPreferences("messageWFourPicEighth", Context.MODE_PRIVATE);
         } else {
-            // This last branch is reached when no earlier sum matched. It shows the message only
-            // when levels seven to nine sum to 21 and the ninth flag is unset.
+            // This last branch is reached when no earlier threshold is due. It shows the message
+            // only when levels seven to nine sum to 21 and the ninth flag is unset.
             if (activity.levelSevenQuestions.size() + activity.levelEightQuestions.size() + activity.levelNineQuestions.size() != 21 || activity.ninthUnlockShown) {
                 activity.showTruthAnswerDialog();
                 return;
@@ -685,8 +685,9 @@ public class QuestionActivityWFourPic extends h {
                 b.putInt("questionNo", questionId);
                 b.putInt("pageQuestionType", pageQuestionType);
                 CongratsDialogFragment congratsDialogFragment = new CongratsDialogFragment();
-                congratsDialogFragment.e0(i(), "TruthAnswerDialog");
                 congratsDialogFragment.X(b);
+                // Committed even when the screen was left during the delay; it shows on the return.
+                i().beginTransaction().add(congratsDialogFragment, "TruthAnswerDialog").commitAllowingStateLoss();
             }
         }, DelayConstants.delay);
     }

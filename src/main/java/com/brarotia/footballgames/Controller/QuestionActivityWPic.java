@@ -439,19 +439,20 @@ public class QuestionActivityWPic extends b.a.c.h  {
                 bundle.putInt("questionNo",questionId);
                 bundle.putInt("pageQuestionType",0);
                 CongratsDialogFragment dialog = new CongratsDialogFragment();
-                dialog.e0(i(), "TruthAnswerDialog");
                 dialog.X(bundle);
+                // Committed even when the screen was left during the delay; it shows on the return.
+                i().beginTransaction().add(dialog, "TruthAnswerDialog").commitAllowingStateLoss();
             }
         }, DelayConstants.delay.intValue());
     }
 
     /**
      * Reads the solved-question lists of all ten levels and the nine per-unlock message flags,
-     * then tests the thresholds in order; only the first matching branch runs. Every test uses ==,
-     * so a threshold matches only at that exact count. For example, the "3." toast needs levels 1
-     * and 2 together to hold exactly 11 solved ids. Each branch sets its flag before granting
-     * coins and the toast, so the reward comes once, and later passes go straight to
-     * showTruthAnswerDialog.
+     * then tests the thresholds in order; only the first matching branch whose flag is unset runs.
+     * Every test uses ==, so a threshold matches only at that exact count. For example, the "3."
+     * toast needs levels 1 and 2 together to hold exactly 11 solved ids. Each branch sets its flag
+     * before granting coins and the toast, so the reward comes once, and later passes skip that
+     * threshold.
      */
     private void evaluateLevelUnlock() {
         solvedPage1Ids = new ArrayList<>();
@@ -544,9 +545,9 @@ public class QuestionActivityWPic extends b.a.c.h  {
         flagShared = getSharedPreferences("messageWPicNineth",  MODE_PRIVATE);
         ninthMessageShown = (flagShared.getBoolean("m", false));
 
-        // Level 1 with exactly 4 solved ids announces level 2. This test precedes all others, so
-        // while it holds no later threshold is checked.
-        if(solvedPage1Ids.size()==4){
+        // Level 1 with exactly 4 solved ids announces level 2. Once announced, this test is passed
+        // over, so later thresholds are still checked while level 1 stays at 4.
+        if(solvedPage1Ids.size()==4&&!firstMessageShown){
             if(firstMessageShown){
                 showTruthAnswerDialog();
             }else {
@@ -563,7 +564,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
                 addCoins();
                 showInterstitialOrGift();
             }
-        }else if (solvedPage1Ids.size()+solvedPage2Ids.size()==11){
+        }else if (solvedPage1Ids.size()+solvedPage2Ids.size()==11&&!secondMessageShown){
             if(secondMessageShown){
                 showTruthAnswerDialog();
             }else {
@@ -578,7 +579,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
                 addCoins();
                 showInterstitialOrGift();
             }
-        }else if (solvedPage2Ids.size()+solvedPage3Ids.size()==12){
+        }else if (solvedPage2Ids.size()+solvedPage3Ids.size()==12&&!thirdMessageShown){
             if(thirdMessageShown){
                 showTruthAnswerDialog();
             }else {
@@ -593,7 +594,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
                 addCoins();
                 showInterstitialOrGift();
             }
-        }else if (solvedPage2Ids.size()+solvedPage3Ids.size()+solvedPage4Ids.size()==25){
+        }else if (solvedPage2Ids.size()+solvedPage3Ids.size()+solvedPage4Ids.size()==25&&!fourthMessageShown){
             if(fourthMessageShown){
                 showTruthAnswerDialog();
             }else {
@@ -608,7 +609,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
                 addCoins();
                 showInterstitialOrGift();
             }
-        }else if (solvedPage3Ids.size()+solvedPage4Ids.size()+solvedPage5Ids.size()==25){
+        }else if (solvedPage3Ids.size()+solvedPage4Ids.size()+solvedPage5Ids.size()==25&&!fifthMessageShown){
             if(fifthMessageShown){
                 showTruthAnswerDialog();
             }else {
@@ -623,7 +624,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
                 addCoins();
                 showInterstitialOrGift();
             }
-        }else if (solvedPage5Ids.size()+solvedPage6Ids.size()==12){
+        }else if (solvedPage5Ids.size()+solvedPage6Ids.size()==12&&!sixthMessageShown){
             if(sixthMessageShown){
                 showTruthAnswerDialog();
             }else {
@@ -638,7 +639,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
                 addCoins();
                 showInterstitialOrGift();
             }
-        }else if (solvedPage5Ids.size()+solvedPage6Ids.size()+solvedPage7Ids.size()==21){
+        }else if (solvedPage5Ids.size()+solvedPage6Ids.size()+solvedPage7Ids.size()==21&&!seventhMessageShown){
             if(seventhMessageShown){
                 showTruthAnswerDialog();
             }else {
@@ -653,7 +654,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
                 addCoins();
                 showInterstitialOrGift();
             }
-        }else if (solvedPage7Ids.size()+solvedPage8Ids.size()==10){
+        }else if (solvedPage7Ids.size()+solvedPage8Ids.size()==10&&!eighthMessageShown){
             if(eighthMessageShown){
                 showTruthAnswerDialog();
             }else {
@@ -684,7 +685,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
                 showInterstitialOrGift();
             }
         }else{
-            // No threshold matched, so the dialog is shown without a reward.
+            // No threshold is due, so the dialog is shown without a reward.
             showTruthAnswerDialog();
         }
 

@@ -524,8 +524,9 @@ public class QuestionActivityWText extends h {
 
 
                 CongratsDialogFragment truthFragment = new CongratsDialogFragment();
-                truthFragment.e0(i(),"TruthAnswerDialog");
                 truthFragment.X(bundle);
+                // Committed even when the screen was left during the delay; it shows on the return.
+                i().beginTransaction().add(truthFragment, "TruthAnswerDialog").commitAllowingStateLoss();
 
 
             }
@@ -811,9 +812,9 @@ public class QuestionActivityWText extends h {
     /**
      * Grants a level unlock at most once per message. It reads the answered-id lists of levels 1
      * to 9 and the nine shown flags, then tests fixed count thresholds in order. The first branch
-     * that matches decides, even if a later one would also match. If that branch's flag is already
-     * set, or nothing matches, only the truth dialog is shown. Otherwise the toast, flag write,
-     * coin reward and ad follow.
+     * that matches with its flag unset decides, even if a later one would also match. If nothing
+     * matches, only the truth dialog is shown. Otherwise the toast, flag write, coin reward and ad
+     * follow.
      */
     public static void loadPageQuestionLists(QuestionActivityWText questionActivityWText){
         questionActivityWText.questionsPage1 = new ArrayList<>();
@@ -936,7 +937,7 @@ public class QuestionActivityWText extends h {
         String message;
         // Example: 4 ids stored for level 1 give the toast "2." followed by the
         // text_level_unlocked string.
-        if(questionActivityWText.questionsPage1.size()==4){//firstMessage
+        if(questionActivityWText.questionsPage1.size()==4&&!questionActivityWText.firstMessageShown){//firstMessage
             if(questionActivityWText.firstMessageShown){
                 questionActivityWText.showTruthAnswerDialog();
                 return;
@@ -944,7 +945,7 @@ public class QuestionActivityWText extends h {
                 sharedPref = questionActivityWText.getSharedPreferences("messageWTextFirst", Context.MODE_PRIVATE);
                 message =StringHelper.newBuilder("2.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
-        }else if((questionActivityWText.questionsPage1.size()+questionActivityWText.questionsPage2.size())==11){//secondMessage
+        }else if((questionActivityWText.questionsPage1.size()+questionActivityWText.questionsPage2.size())==11&&!questionActivityWText.secondMessageShown){//secondMessage
             if(questionActivityWText.secondMessageShown){
                 //if true go directly to truthanswerdialog
                 questionActivityWText.showTruthAnswerDialog();
@@ -953,7 +954,7 @@ public class QuestionActivityWText extends h {
                 sharedPref = questionActivityWText.getSharedPreferences("messageWTextSecond", Context.MODE_PRIVATE);
                 message =StringHelper.newBuilder("3.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
-        }else if((questionActivityWText.questionsPage2.size()+questionActivityWText.questionsPage3.size())==12){//thirdMessage
+        }else if((questionActivityWText.questionsPage2.size()+questionActivityWText.questionsPage3.size())==12&&!questionActivityWText.thirdMessageShown){//thirdMessage
             if(questionActivityWText.thirdMessageShown){
                 //if true go directly to truthanswerdialog
                 questionActivityWText.showTruthAnswerDialog();
@@ -962,7 +963,7 @@ public class QuestionActivityWText extends h {
                 sharedPref = questionActivityWText.getSharedPreferences("messageWTextThird", Context.MODE_PRIVATE);
                 message =StringHelper.newBuilder("4.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
-        }else if((questionActivityWText.questionsPage2.size()+questionActivityWText.questionsPage3.size()+questionActivityWText.questionsPage4.size())==25){//fourthMessage
+        }else if((questionActivityWText.questionsPage2.size()+questionActivityWText.questionsPage3.size()+questionActivityWText.questionsPage4.size())==25&&!questionActivityWText.fourthMessageShown){//fourthMessage
             if(questionActivityWText.fourthMessageShown){
                 questionActivityWText.showTruthAnswerDialog();
                 return;
@@ -970,7 +971,7 @@ public class QuestionActivityWText extends h {
                 sharedPref = questionActivityWText.getSharedPreferences("messageWTextFourth", Context.MODE_PRIVATE);
                 message =StringHelper.newBuilder("5.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
-        }else if((questionActivityWText.questionsPage3.size()+questionActivityWText.questionsPage4.size()+questionActivityWText.questionsPage5.size())==25){//fifthMessage
+        }else if((questionActivityWText.questionsPage3.size()+questionActivityWText.questionsPage4.size()+questionActivityWText.questionsPage5.size())==25&&!questionActivityWText.fifthMessageShown){//fifthMessage
             if(questionActivityWText.fifthMessageShown){
                 questionActivityWText.showTruthAnswerDialog();
                 return;
@@ -978,7 +979,7 @@ public class QuestionActivityWText extends h {
                 sharedPref = questionActivityWText.getSharedPreferences("messageWTextFifth", Context.MODE_PRIVATE);
                 message =StringHelper.newBuilder("6.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
-        }else if((questionActivityWText.questionsPage5.size()+questionActivityWText.questionsPage6.size())==12){//sixthMessage
+        }else if((questionActivityWText.questionsPage5.size()+questionActivityWText.questionsPage6.size())==12&&!questionActivityWText.sixthMessageShown){//sixthMessage
             if(questionActivityWText.sixthMessageShown){
                 questionActivityWText.showTruthAnswerDialog();
                 return;
@@ -986,7 +987,7 @@ public class QuestionActivityWText extends h {
                 sharedPref = questionActivityWText.getSharedPreferences("messageWTextSixth", Context.MODE_PRIVATE);
                 message =StringHelper.newBuilder("7.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
-        }else if((questionActivityWText.questionsPage5.size()+questionActivityWText.questionsPage6.size()+questionActivityWText.questionsPage7.size())==21){//seventhMessage
+        }else if((questionActivityWText.questionsPage5.size()+questionActivityWText.questionsPage6.size()+questionActivityWText.questionsPage7.size())==21&&!questionActivityWText.seventhMessageShown){//seventhMessage
             if(questionActivityWText.seventhMessageShown){
                 questionActivityWText.showTruthAnswerDialog();
                 return;
@@ -994,7 +995,7 @@ public class QuestionActivityWText extends h {
                 sharedPref = questionActivityWText.getSharedPreferences("messageWTextSeventh", Context.MODE_PRIVATE);
                 message =StringHelper.newBuilder("8.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
-        }else if((questionActivityWText.questionsPage7.size()+questionActivityWText.questionsPage8.size())==10){//eighth
+        }else if((questionActivityWText.questionsPage7.size()+questionActivityWText.questionsPage8.size())==10&&!questionActivityWText.eighthMessageShown){//eighth
             if(questionActivityWText.eighthMessageShown){
                 questionActivityWText.showTruthAnswerDialog();
                 return;
@@ -1003,7 +1004,7 @@ public class QuestionActivityWText extends h {
                 message =StringHelper.newBuilder("9.").append(questionActivityWText.getApplicationContext().getString(R.string.text_level_unlocked)).toString();
             }
         }else{//ninth
-            // Reached when no earlier threshold matched. The "10." toast needs exactly 21 answered
+            // Reached when no earlier threshold is due. The "10." toast needs exactly 21 answered
             // across levels 7 to 9 with the flag unset; any other case goes straight to the truth
             // dialog.
             if((questionActivityWText.questionsPage7.size()+questionActivityWText.questionsPage8.size()+questionActivityWText.questionsPage9.size())!=21||questionActivityWText.ninthMessageShown){

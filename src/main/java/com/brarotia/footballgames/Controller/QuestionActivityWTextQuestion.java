@@ -478,8 +478,9 @@ public class QuestionActivityWTextQuestion extends h {
                 bundle.putInt("questionNo", questionId);
                 bundle.putInt("pageQuestionType", pageQuestionType);
                 CongratsDialogFragment congratsDialog = new CongratsDialogFragment();
-                congratsDialog.e0(i(), "TruthAnswerDialog");
                 congratsDialog.X(bundle);
+                // Committed even when the screen was left during the delay; it shows on the return.
+                i().beginTransaction().add(congratsDialog, "TruthAnswerDialog").commitAllowingStateLoss();
             }
         },DelayConstants.delay.intValue());
     }
@@ -720,14 +721,11 @@ public class QuestionActivityWTextQuestion extends h {
         questionActivityWTextQuestion.eighthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionEighth", 0).getBoolean("m", false);
         questionActivityWTextQuestion.ninthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionNineth", 0).getBoolean("m", false);
 
-        // The checks run top to bottom and only the first matching branch acts, so a match here
-        // hides every later threshold. For example, 4 solved entries in level 1 take this branch
-        // even if levels 2 and 3 together hold 12. Each sum counts entries in the per-level solved
-        // lists, and each toast is prefixed with the number written in its branch, "2." here.
-        if(questionActivityWTextQuestion.firstPageQuestions.size() == 4) {
-            // Once this flag is set, the branch still wins whenever level 1 holds exactly 4
-            // entries. Every later solve in any level then returns here without reaching the
-            // thresholds below.
+        // The checks run top to bottom and only the first matching branch whose flag is unset
+        // acts. For example, 4 solved entries in level 1 take this branch, until its message is
+        // shown, even if levels 2 and 3 together hold 12. Each sum counts entries in the per-level
+        // solved lists, and each toast is prefixed with the number written in its branch, "2." here.
+        if(questionActivityWTextQuestion.firstPageQuestions.size() == 4 && !questionActivityWTextQuestion.firstUnlockMessageShown) {
             if(questionActivityWTextQuestion.firstUnlockMessageShown) {
                 questionActivityWTextQuestion.showTruthAnswerDialog();
                 return;
@@ -736,12 +734,12 @@ public class QuestionActivityWTextQuestion extends h {
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
                 // Bu mesajın bir daha kullanıcı için gösterilmemesi gerektiği için ilgili sharedPreferences yapma
                 SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFirst", 0).edit();
-                // The flag is stored before the coin reward below, so a later visit to this branch
-                // goes straight to the dialog with no second reward.
+                // The flag is stored before the coin reward below, so later solves pass this branch
+                // over with no second reward.
                 editor.putBoolean("m", true);
                 editor.apply();
             }
-        } else if(questionActivityWTextQuestion.firstPageQuestions.size() + questionActivityWTextQuestion.secondPageQuestions.size() == 11) {
+        } else if(questionActivityWTextQuestion.firstPageQuestions.size() + questionActivityWTextQuestion.secondPageQuestions.size() == 11 && !questionActivityWTextQuestion.secondUnlockMessageShown) {
             if(questionActivityWTextQuestion.secondUnlockMessageShown) {
                 questionActivityWTextQuestion.showTruthAnswerDialog();
                 return;
@@ -753,7 +751,7 @@ public class QuestionActivityWTextQuestion extends h {
                 editor.putBoolean("m", true);
                 editor.apply();
             }
-        } else if(questionActivityWTextQuestion.secondPageQuestions.size() + questionActivityWTextQuestion.thirdPageQuestions.size() == 12) {
+        } else if(questionActivityWTextQuestion.secondPageQuestions.size() + questionActivityWTextQuestion.thirdPageQuestions.size() == 12 && !questionActivityWTextQuestion.thirdUnlockMessageShown) {
             if(questionActivityWTextQuestion.thirdUnlockMessageShown) {
                 questionActivityWTextQuestion.showTruthAnswerDialog();
                 return;
@@ -765,7 +763,7 @@ public class QuestionActivityWTextQuestion extends h {
                 editor.putBoolean("m", true);
                 editor.apply();
             }
-        } else if(questionActivityWTextQuestion.secondPageQuestions.size() + questionActivityWTextQuestion.thirdPageQuestions.size() + questionActivityWTextQuestion.fourthPageQuestions.size() == 25) {
+        } else if(questionActivityWTextQuestion.secondPageQuestions.size() + questionActivityWTextQuestion.thirdPageQuestions.size() + questionActivityWTextQuestion.fourthPageQuestions.size() == 25 && !questionActivityWTextQuestion.fourthUnlockMessageShown) {
             if(questionActivityWTextQuestion.fourthUnlockMessageShown) {
                 questionActivityWTextQuestion.showTruthAnswerDialog();
                 return;
@@ -777,7 +775,7 @@ public class QuestionActivityWTextQuestion extends h {
                 editor.putBoolean("m", true);
                 editor.apply();
             }
-        } else if(questionActivityWTextQuestion.thirdPageQuestions.size() + questionActivityWTextQuestion.fourthPageQuestions.size() + questionActivityWTextQuestion.fifthPageQuestions.size() == 25) {
+        } else if(questionActivityWTextQuestion.thirdPageQuestions.size() + questionActivityWTextQuestion.fourthPageQuestions.size() + questionActivityWTextQuestion.fifthPageQuestions.size() == 25 && !questionActivityWTextQuestion.fifthUnlockMessageShown) {
             if(questionActivityWTextQuestion.fifthUnlockMessageShown) {
                 questionActivityWTextQuestion.showTruthAnswerDialog();
                 return;
@@ -788,7 +786,7 @@ public class QuestionActivityWTextQuestion extends h {
                 editor.putBoolean("m", true);
                 editor.apply();
             }
-        } else if(questionActivityWTextQuestion.fifthPageQuestions.size() + questionActivityWTextQuestion.sixthPageQuestions.size() == 12) {
+        } else if(questionActivityWTextQuestion.fifthPageQuestions.size() + questionActivityWTextQuestion.sixthPageQuestions.size() == 12 && !questionActivityWTextQuestion.sixthUnlockMessageShown) {
             if(questionActivityWTextQuestion.sixthUnlockMessageShown) {
                 questionActivityWTextQuestion.showTruthAnswerDialog();
                 return;
@@ -799,7 +797,7 @@ public class QuestionActivityWTextQuestion extends h {
                 editor.putBoolean("m", true);
                 editor.apply();
             }
-        }  else if(questionActivityWTextQuestion.fifthPageQuestions.size() + questionActivityWTextQuestion.sixthPageQuestions.size() + questionActivityWTextQuestion.seventhPageQuestions.size() == 21) {
+        }  else if(questionActivityWTextQuestion.fifthPageQuestions.size() + questionActivityWTextQuestion.sixthPageQuestions.size() + questionActivityWTextQuestion.seventhPageQuestions.size() == 21 && !questionActivityWTextQuestion.seventhUnlockMessageShown) {
             if(questionActivityWTextQuestion.seventhUnlockMessageShown) {
                 questionActivityWTextQuestion.showTruthAnswerDialog();
                 return;
@@ -810,7 +808,7 @@ public class QuestionActivityWTextQuestion extends h {
                 editor.putBoolean("m", true);
                 editor.apply();
             }
-        } else if(questionActivityWTextQuestion.seventhPageQuestions.size() + questionActivityWTextQuestion.eighthPageQuestions.size() == 10) {
+        } else if(questionActivityWTextQuestion.seventhPageQuestions.size() + questionActivityWTextQuestion.eighthPageQuestions.size() == 10 && !questionActivityWTextQuestion.eighthUnlockMessageShown) {
             if(questionActivityWTextQuestion.eighthUnlockMessageShown) {
                 questionActivityWTextQuestion.showTruthAnswerDialog();
                 return;

@@ -11,7 +11,8 @@ import b.a.c.h;
 import com.brarotia.footballgames.R;
 
 /**
- * Opened by SplashActivity on first launch only; the button's listener handles leaving.
+ * Opened by SplashActivity on first launch only; the button's listener and Back both open the
+ * main menu.
  */
 public class RulesActivity extends h {
 
@@ -33,6 +34,7 @@ public class RulesActivity extends h {
     public void onBackPressed()
     {
         Intent mainIntent = new Intent(this, MainActivity.class);
+        startActivity(mainIntent);
         finish();
     }
 
