@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import app.util.text.StringHelper;
 import app.util.ObjectSerializer;
@@ -28,11 +29,11 @@ public class FiftyFiftyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.a.c.g.a_2 builder =
-                new b.a.c.g.a_2(quizActivity);
-        builder.e(R.string.text_fiftyfifty_dialog_tittle);
-        builder.b(R.string.text_fiftyfity_dialog);
-        builder.d(R.string.text_alert_dialog_ok, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(quizActivity);
+        builder.setTitle(R.string.text_fiftyfifty_dialog_tittle);
+        builder.setMessage(R.string.text_fiftyfity_dialog);
+        builder.setPositiveButton(R.string.text_alert_dialog_ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog,int id) {
 
                 // "> 2" means at least 3 coins, the cost taken below. With fewer, only a toast is
@@ -86,12 +87,12 @@ public class FiftyFiftyListener implements View.OnClickListener {
             }
         });
 
-        builder.c(R.string.text_alert_dialog_cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.text_alert_dialog_cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
 
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 }

@@ -12,7 +12,7 @@ import com.brarotia.footballgames.R;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import b.a.c.g.a_2;
+import androidx.appcompat.app.AlertDialog;
 import app.util.ObjectSerializer;
 
 /**
@@ -28,10 +28,10 @@ public class FourPicTipsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a_2 dialogBuilder = new a_2(activity);
-        dialogBuilder.e(R.string.text_tips_dialog_tittle);
-        dialogBuilder.b(R.string.text_tips_dialog);
-        dialogBuilder.d(R.string.text_alert_dialog_ok,
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setTitle(R.string.text_tips_dialog_tittle);
+        dialogBuilder.setMessage(R.string.text_tips_dialog);
+        dialogBuilder.setPositiveButton(R.string.text_alert_dialog_ok,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -85,13 +85,13 @@ public class FourPicTipsListener implements View.OnClickListener {
                         }
                     }
                 });
-        dialogBuilder.c(R.string.text_alert_dialog_cancel,
+        dialogBuilder.setNegativeButton(R.string.text_alert_dialog_cancel,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-        dialogBuilder.a().show();
+        dialogBuilder.create().show();
     }
 }

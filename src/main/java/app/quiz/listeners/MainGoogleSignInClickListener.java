@@ -1,6 +1,7 @@
 package app.quiz.listeners;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 import com.brarotia.footballgames.Controller.MainActivity;
 import com.brarotia.footballgames.R;
@@ -24,12 +25,12 @@ public class MainGoogleSignInClickListener implements View.OnClickListener {
         } else {
             // When the user is not signed in, the confirm and cancel buttons hand off to
             // MainSignInConfirmListener and MainDialogDismissListener.
-            b.a.c.g.a_2 builder = new b.a.c.g.a_2(mainActivity);
-            builder.e(R.string.text_title_google_signed_in_dialog);
-            builder.b(R.string.text_full_google_signed_in_dialog);
-            builder.d(R.string.text_alert_dialog_google_signed_in_ok, new MainSignInConfirmListener(mainActivity));
-            builder.c(R.string.text_alert_dialog_google_signed_in_cancel, new MainDialogDismissListener(mainActivity));
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+            builder.setTitle(R.string.text_title_google_signed_in_dialog);
+            builder.setMessage(R.string.text_full_google_signed_in_dialog);
+            builder.setPositiveButton(R.string.text_alert_dialog_google_signed_in_ok, new MainSignInConfirmListener(mainActivity));
+            builder.setNegativeButton(R.string.text_alert_dialog_google_signed_in_cancel, new MainDialogDismissListener(mainActivity));
+            builder.create().show();
         }
     }
 }

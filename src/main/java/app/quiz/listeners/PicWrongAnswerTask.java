@@ -27,6 +27,6 @@ public class PicWrongAnswerTask implements Runnable {
         WrongAnswerDialog wrongAnswerDialog = new WrongAnswerDialog();
         wrongAnswerDialog.X(bundle);
         // Committed even when the screen was left during the delay; it shows on the return.
-        picQuestion.i().beginTransaction().add(wrongAnswerDialog, "WrongAnswerDialog").commitAllowingStateLoss();
+        picQuestion.getSupportFragmentManager().beginTransaction().add(wrongAnswerDialog, "WrongAnswerDialog").commitAllowingStateLoss();
     }
 }

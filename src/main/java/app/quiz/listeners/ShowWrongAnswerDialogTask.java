@@ -22,6 +22,6 @@ public class ShowWrongAnswerDialogTask implements Runnable {
         WrongAnswerDialog wrongAnswerDialog = new WrongAnswerDialog();
         wrongAnswerDialog.X(bundle);
         // Committed even when the screen was left during the delay; it shows on the return.
-        activity.i().beginTransaction().add(wrongAnswerDialog, "WrongAnswerDialog").commitAllowingStateLoss();
+        activity.getSupportFragmentManager().beginTransaction().add(wrongAnswerDialog, "WrongAnswerDialog").commitAllowingStateLoss();
     }
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import com.brarotia.footballgames.Controller.QuestionActivityWTextQuestion;
 import com.brarotia.footballgames.R;
@@ -28,10 +29,10 @@ public class TextFiftyFiftyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.a.c.g.a_2 builder = new b.a.c.g.a_2(textQuestion);
-        builder.e(R.string.text_fiftyfifty_dialog_tittle);
-        builder.b(R.string.text_fiftyfity_dialog);
-        builder.d(R.string.text_alert_dialog_ok, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(textQuestion);
+        builder.setTitle(R.string.text_fiftyfifty_dialog_tittle);
+        builder.setMessage(R.string.text_fiftyfity_dialog);
+        builder.setPositiveButton(R.string.text_alert_dialog_ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // "> 2" means at least the 3 coins taken below, so this path never goes negative.
                 // For example, 3 coins leaves 0.
@@ -79,11 +80,11 @@ public class TextFiftyFiftyClickListener implements View.OnClickListener {
                 }
             }
         });
-        builder.c(R.string.text_alert_dialog_cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.text_alert_dialog_cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 }

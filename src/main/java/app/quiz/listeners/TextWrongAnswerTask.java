@@ -28,6 +28,6 @@ public class TextWrongAnswerTask implements Runnable {
         WrongAnswerDialog wrongAnswerDialog = new WrongAnswerDialog();
         wrongAnswerDialog.X(bundle);
         // Committed even when the screen was left during the delay; it shows on the return.
-        textQuestion.i().beginTransaction().add(wrongAnswerDialog, "WrongAnswerDialog").commitAllowingStateLoss();
+        textQuestion.getSupportFragmentManager().beginTransaction().add(wrongAnswerDialog, "WrongAnswerDialog").commitAllowingStateLoss();
     }
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import com.brarotia.footballgames.Controller.QuestionActivityWTextQuestion;
 import com.brarotia.footballgames.R;
@@ -29,10 +30,10 @@ public class TipsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //CREATE DIALOG
-        b.a.c.g.a_2 alertDialogBuilder = new b.a.c.g.a_2(activity);
-        alertDialogBuilder.e(R.string.text_tips_dialog_tittle);
-        alertDialogBuilder.b(R.string.text_tips_dialog);
-        alertDialogBuilder.d(R.string.text_alert_dialog_ok, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
+        alertDialogBuilder.setTitle(R.string.text_tips_dialog_tittle);
+        alertDialogBuilder.setMessage(R.string.text_tips_dialog);
+        alertDialogBuilder.setPositiveButton(R.string.text_alert_dialog_ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface arg0, int arg1) {
 
                 // Requires at least 2 coins so the balance never goes below zero, for example 2
@@ -83,13 +84,13 @@ public class TipsClickListener implements View.OnClickListener {
 
             }
         });
-        alertDialogBuilder.c(R.string.text_alert_dialog_cancel, new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton(R.string.text_alert_dialog_cancel, new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface arg0, int arg1) {
                 arg0.dismiss();
             }
 
         });
-        alertDialogBuilder.a().show();
+        alertDialogBuilder.create().show();
     }
 }

@@ -23,6 +23,6 @@ public class WrongAnswerDialogRunnable implements Runnable {
         WrongAnswerDialog wrongAnswerDialog = new WrongAnswerDialog();
         wrongAnswerDialog.X(args);
         // Committed even when the screen was left during the delay; it shows on the return.
-        activity.i().beginTransaction().add(wrongAnswerDialog, "WrongAnswerDialog").commitAllowingStateLoss();
+        activity.getSupportFragmentManager().beginTransaction().add(wrongAnswerDialog, "WrongAnswerDialog").commitAllowingStateLoss();
     }
 }

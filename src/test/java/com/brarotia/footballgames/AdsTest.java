@@ -61,7 +61,7 @@ public class AdsTest {
         QuestionMainActivity grid = open(QuestionMainActivity.class, 0);
         grid.findViewById(R.id.imageViewCoinQuestionMainPage).performClick();
         ShadowLooper.idleMainLooper();
-        CoinShopDialog shop = (CoinShopDialog) grid.i().findFragmentByTag("CoinDialog");
+        CoinShopDialog shop = (CoinShopDialog) grid.getSupportFragmentManager().findFragmentByTag("CoinDialog");
         String failed = grid.getString(R.string.text_failed_reward_ads);
         shop.fourthCoinLayout.performClick();
         assertEquals(2, prefs("BallPreferences").getInt("ball", -1));

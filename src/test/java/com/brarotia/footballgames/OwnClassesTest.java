@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.listeners.CongratsDialogFragment;
@@ -97,9 +98,9 @@ public class OwnClassesTest {
     }
 
     /** The congratulations dialog's Next: with all ten of level 10 solved, no further question opens. */
-    private void assertLastLevelEnded(b.a.c.h screen) {
+    private void assertLastLevelEnded(AppCompatActivity screen) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        CongratsDialogFragment congrats = (CongratsDialogFragment) screen.i().findFragmentByTag("TruthAnswerDialog");
+        CongratsDialogFragment congrats = (CongratsDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TruthAnswerDialog");
         congrats.nextButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(screen.getString(R.string.text_message_last_end_level), ShadowToast.getTextOfLatestToast());

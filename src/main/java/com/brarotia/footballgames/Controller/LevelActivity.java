@@ -15,7 +15,7 @@ import app.levels.LevelPageAdapter;
 import app.quiz.listeners.LevelBackClickListener;
 import app.quiz.listeners.LevelCoinClickListener;
 
-import b.a.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brarotia.footballgames.R;
 
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Level list screen, showing the coin and ball balances from shared preferences.
  */
-public class LevelActivity extends h {
+public class LevelActivity extends AppCompatActivity {
     public ImageView coinImage;
     public ImageView backImage;
     public TextView coinAmountText;

@@ -24,8 +24,8 @@ import app.quiz.listeners.MainRulesClickListener;
 import app.quiz.listeners.SignInIntentStarter;
 import app.quiz.listeners.SignInResultListener;
 
-import b.a.c.g;
-import b.a.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.b.a.y.a_2;
 import c.e.b.b.b.a.d.d.j;
@@ -59,7 +59,7 @@ import java.util.concurrent.Executor;
  * Main menu screen. On each resume it shows the balances and total points, grants the daily ball
  * gift when the date has changed, and checks Google sign-in.
  */
-public class MainActivity extends h{
+public class MainActivity extends AppCompatActivity{
 
     public ImageView coinImage;
     public ImageView profileImage;
@@ -415,9 +415,9 @@ public class MainActivity extends h{
                     message = getString(R.string.error_sign_in_game_play);
                 }
                 signedIn = false;
-                g.a_2 dialogBuilder = new g.a_2(this);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                 dialogBuilder.setMessage(message).setPositiveButton(android.R.string.ok, null);
-                dialogBuilder.a().show();
+                dialogBuilder.create().show();
             }
         }
     }

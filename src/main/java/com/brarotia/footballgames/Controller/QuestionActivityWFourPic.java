@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.a.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.listeners.FourPicLogListener;
 import app.quiz.listeners.FourPicLoadListener;
@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * and fifty-fifty state is kept per level in SharedPreferences files named by prefix plus level
  * number, e.g. level 3 uses "questionsMainPagefromWFourPic3".
  */
-public class QuestionActivityWFourPic extends h {
+public class QuestionActivityWFourPic extends AppCompatActivity {
 
     public int totalPoints;
     public String answerBTextValue;
@@ -687,7 +687,7 @@ public class QuestionActivityWFourPic extends h {
                 CongratsDialogFragment congratsDialogFragment = new CongratsDialogFragment();
                 congratsDialogFragment.X(b);
                 // Committed even when the screen was left during the delay; it shows on the return.
-                i().beginTransaction().add(congratsDialogFragment, "TruthAnswerDialog").commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().add(congratsDialogFragment, "TruthAnswerDialog").commitAllowingStateLoss();
             }
         }, DelayConstants.delay);
     }

@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * WPic.json asset and restores the stored tip, fifty-fifty and answered state for it. Its static
  * helpers take the activity as an argument.
  */
-public class QuestionActivityWPic extends b.a.c.h  {
+public class QuestionActivityWPic extends androidx.appcompat.app.AppCompatActivity  {
     public ConstraintLayout constraintLayout;
     public TextView coinAmountText, ballAmountText, tipsText, tipValueText, questionNoText, levelNumberText, resultText, questionText;
     public Button answerAButton, answerBButton, answerCButton, answerDButton, fiftyFiftyButton, tipsButton, watchAdsButton;
@@ -441,7 +441,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
                 CongratsDialogFragment dialog = new CongratsDialogFragment();
                 dialog.X(bundle);
                 // Committed even when the screen was left during the delay; it shows on the return.
-                i().beginTransaction().add(dialog, "TruthAnswerDialog").commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().add(dialog, "TruthAnswerDialog").commitAllowingStateLoss();
             }
         }, DelayConstants.delay.intValue());
     }

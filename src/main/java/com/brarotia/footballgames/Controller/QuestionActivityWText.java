@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.a.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 import app.util.ObjectSerializer;
 
 import app.quiz.listeners.WrongAnswerDialogRunnable;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * and coin counters, and ads. Per-level progress lives in SharedPreferences files whose names end
  * in the level number.
  */
-public class QuestionActivityWText extends h {
+public class QuestionActivityWText extends AppCompatActivity {
 
     public int fiftyFiftyOption1;
     public int fiftyFiftyOption2;
@@ -526,7 +526,7 @@ public class QuestionActivityWText extends h {
                 CongratsDialogFragment truthFragment = new CongratsDialogFragment();
                 truthFragment.X(bundle);
                 // Committed even when the screen was left during the delay; it shows on the return.
-                i().beginTransaction().add(truthFragment, "TruthAnswerDialog").commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().add(truthFragment, "TruthAnswerDialog").commitAllowingStateLoss();
 
 
             }

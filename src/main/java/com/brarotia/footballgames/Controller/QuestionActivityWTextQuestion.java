@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.a.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.constants.DelayConstants;
 import app.util.ObjectSerializer;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * question from the WTextQuestion.json asset and keeps per-level progress in SharedPreferences
  * files whose names end in the level number.
  */
-public class QuestionActivityWTextQuestion extends h {
+public class QuestionActivityWTextQuestion extends AppCompatActivity {
     // Yetenekler (jokerler, çark vb.) için butonlar: ipucu, %50-50, watch rewarded ads
     public Button tipsButton, fiftyFiftyButton, watchAdsButton;
     // Soru cevap seçenekleri: A, B, C, D ve orta alanda sonuç gösterimi için button ve text bileşenleri
@@ -480,7 +480,7 @@ public class QuestionActivityWTextQuestion extends h {
                 CongratsDialogFragment congratsDialog = new CongratsDialogFragment();
                 congratsDialog.X(bundle);
                 // Committed even when the screen was left during the delay; it shows on the return.
-                i().beginTransaction().add(congratsDialog, "TruthAnswerDialog").commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().add(congratsDialog, "TruthAnswerDialog").commitAllowingStateLoss();
             }
         },DelayConstants.delay.intValue());
     }

@@ -15,7 +15,7 @@ import app.levels.QuestionPageAdapter;
 import app.quiz.listeners.QuestionMainBackClickListener;
 import app.quiz.listeners.QuestionMainCoinDialogListener;
 
-import b.a.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brarotia.footballgames.R;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Shows the ten questions of one level in a three-column grid, with the stored coin and ball
  * totals.
  */
-public class QuestionMainActivity extends h {
+public class QuestionMainActivity extends AppCompatActivity {
 
     public ImageView coinImage, backImage;
     public TextView coinAmountText, ballAmountText, levelText;

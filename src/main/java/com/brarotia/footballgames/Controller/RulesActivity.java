@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import app.quiz.listeners.RulesBackToMainListener;
 
-import b.a.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brarotia.footballgames.R;
 
@@ -14,7 +14,7 @@ import com.brarotia.footballgames.R;
  * Opened by SplashActivity on first launch only; the button's listener and Back both open the
  * main menu.
  */
-public class RulesActivity extends h {
+public class RulesActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

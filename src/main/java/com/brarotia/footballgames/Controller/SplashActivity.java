@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.a.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.f.h2;
 
@@ -15,7 +15,7 @@ import com.brarotia.footballgames.R;
 
 import java.util.Objects;
 
-public class SplashActivity extends h {
+public class SplashActivity extends AppCompatActivity {
 
     public SharedPreferences prefs = null;
     public Intent nextIntent;
