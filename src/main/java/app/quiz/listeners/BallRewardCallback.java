@@ -21,7 +21,7 @@ public class BallRewardCallback extends c.e.b.b.a.e0.c_2 {
 
     @Override
     public void b(c.e.b.b.a.a_2 adError) {
-        Toast.makeText(dialog.i(), dialog.y(R.string.text_failed_reward_ads), Toast.LENGTH_SHORT).show();
+        Toast.makeText(dialog.getActivity(), dialog.getString(R.string.text_failed_reward_ads), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -30,12 +30,12 @@ public class BallRewardCallback extends c.e.b.b.a.e0.c_2 {
 
     @Override
     public void d(c.e.b.b.a.e0.a_2 rewardItem) {
-        SharedPreferences ballPreferences = dialog.l().getSharedPreferences("BallPreferences", 0);
+        SharedPreferences ballPreferences = dialog.getContext().getSharedPreferences("BallPreferences", 0);
         SharedPreferences.Editor ballEditor = ballPreferences.edit();
         dialog.ballCount += 2;
         ballEditor.putInt("ball", dialog.ballCount);
         ballEditor.apply();
-        Toast.makeText(dialog.i(), dialog.y(R.string.text_one_ball_rewarded),
+        Toast.makeText(dialog.getActivity(), dialog.getString(R.string.text_one_ball_rewarded),
                 Toast.LENGTH_SHORT).show();
     }
 }

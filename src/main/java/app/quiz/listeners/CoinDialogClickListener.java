@@ -20,7 +20,7 @@ public class CoinDialogClickListener implements View.OnClickListener {
         bundle.putInt("data", activity.coinCount);
         bundle.putInt("ballData",activity.ballCount);
         CoinShopDialog dialog = new CoinShopDialog();
-        dialog.e0(activity.getSupportFragmentManager(),"CoinDialog");
-        dialog.X(bundle);
+        dialog.show(activity.getSupportFragmentManager(),"CoinDialog");
+        dialog.setArguments(bundle);
     }
 }

@@ -38,7 +38,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingListener {
+public class CoinShopDialog extends androidx.fragment.app.DialogFragment implements BillingManager.BillingListener {
 
     public BillingManager billingManager;
     public Boolean facebookShared, twitterShared, noAdsPurchased;
@@ -198,9 +198,9 @@ public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingL
     }
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_coin_layout, null);
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         coinCount = bundle.getInt("data");
         ballCount = bundle.getInt("ballData");
 
@@ -246,8 +246,8 @@ public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingL
      * Ends the billing connection and releases its resources.
      */
     @Override
-    public void I() {
-        super.I();
+    public void onDestroy() {
+        super.onDestroy();
         if (billingManager != null
                 && billingManager.billingClient != null) {
             if (billingManager.billingClient.a()) {
@@ -285,19 +285,20 @@ public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingL
      * Initializes ads and billing, restores the saved flags and sizes the dialog window.
      */
     @Override
-    public void N() {
-        b.g.b.b_2.M(i(), (initializationStatus) -> {
+    public void onStart() {
+        super.onStart();
+        b.g.b.b_2.M(getActivity(), (initializationStatus) -> {
         });
 
         loadRewardedAd();
 
-        SharedPreferences fbPreferences = l().getSharedPreferences("FacebookPreferences", 0);
+        SharedPreferences fbPreferences = getContext().getSharedPreferences("FacebookPreferences", 0);
         facebookShared = fbPreferences.getBoolean("fbShare", false);
 
-        SharedPreferences twitterPreferences = l().getSharedPreferences("TwitterPreferences", 0);
+        SharedPreferences twitterPreferences = getContext().getSharedPreferences("TwitterPreferences", 0);
         twitterShared = twitterPreferences.getBoolean("twitterShare", false);
 
-        SharedPreferences noAdsPreferences = l().getSharedPreferences("NoAdsPreferences", 0);
+        SharedPreferences noAdsPreferences = getContext().getSharedPreferences("NoAdsPreferences", 0);
         noAdsPurchased = noAdsPreferences.getBoolean("noads", false);
 
         if (noAdsPurchased) {
@@ -312,8 +313,8 @@ public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingL
             fourthCoinLayout.setAlpha(0.8f);
         }
 
-        billingManager = new BillingManager(l(), this, productIds);
-        Window window = b0.getWindow();
+        billingManager = new BillingManager(getContext(), this, productIds);
+        Window window = getDialog().getWindow();
         Point size = new Point();
         WindowManager windowManager = window.getWindowManager();
         Display display = windowManager.getDefaultDisplay();
@@ -323,7 +324,6 @@ public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingL
         window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         // center the dialog on screen
         window.setGravity(Gravity.CENTER);
-        E = true;
     }
 
     /**
@@ -333,11 +333,11 @@ public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingL
      */
     @Override
     public void onPurchaseCompleted(Purchase purchase) {
-        Toast.makeText(l(), "Purchase Successful", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "Purchase Successful", Toast.LENGTH_SHORT).show();
         switch (purchase.b()) {
             case "purchase_coin_third":
                 // purchased -> 150 coins
-                SharedPreferences thirdPreferences = l().getSharedPreferences("CoinPreferences", 0);
+                SharedPreferences thirdPreferences = getContext().getSharedPreferences("CoinPreferences", 0);
                 SharedPreferences.Editor editor = thirdPreferences.edit();
                 coinCount += 150;
                 editor.putInt("coin", coinCount);
@@ -346,7 +346,7 @@ public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingL
                 break;
             case "purchase_coin_first":
                 // purchased -> 30 coins
-                SharedPreferences sharedPreferences2 = l().getSharedPreferences("CoinPreferences", 0);
+                SharedPreferences sharedPreferences2 = getContext().getSharedPreferences("CoinPreferences", 0);
                 SharedPreferences.Editor editor2 = sharedPreferences2.edit();
                 coinCount += 30;
                 editor2.putInt("coin", coinCount);
@@ -355,7 +355,7 @@ public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingL
                 break;
             case "purchase_coin_second":
                 // purchased -> 70 coins
-                SharedPreferences sharedPreferences = l().getSharedPreferences("CoinPreferences", 0);
+                SharedPreferences sharedPreferences = getContext().getSharedPreferences("CoinPreferences", 0);
                 SharedPreferences.Editor editor1 = sharedPreferences.edit();
                 coinCount += 70;
                 editor1.putInt("coin", coinCount);
@@ -364,7 +364,7 @@ public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingL
                 break;
             case "purchase_no_ads":
                 // purchased -> no ads
-                SharedPreferences noAdsPreferences = l().getSharedPreferences("NoAdsPreferences", 0);
+                SharedPreferences noAdsPreferences = getContext().getSharedPreferences("NoAdsPreferences", 0);
                 SharedPreferences.Editor editor3 = noAdsPreferences.edit();
                 editor3.putBoolean("noads", true);
                 editor3.apply();
@@ -377,7 +377,7 @@ public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingL
      * Rewarded ads are being loaded in this method
      */
     public void loadRewardedAd() {
-        rewardedAd = new c.e.b.b.a.e0.b_2(i(),
+        rewardedAd = new c.e.b.b.a.e0.b_2(getActivity(),
                 "ca-app-pub-0000000000000000/0000000000");
         c.e.b.b.a.e0.d_2 adLoadCallback = new c.e.b.b.a.e0.d_2() {
             @Override
@@ -396,7 +396,7 @@ public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingL
      * Opens MainActivity.
      */
     public final void openMainActivity() {
-        Intent intent = new Intent(l(), MainActivity.class);
-        c0(intent);
+        Intent intent = new Intent(getContext(), MainActivity.class);
+        startActivity(intent);
     }
 }

@@ -16,13 +16,13 @@ import com.brarotia.footballgames.R;
 
 import java.util.ArrayList;
 
-import b.k.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
- * Inflates the truth-answer layout, reads level, question and page type from g, and works out
- * where the quiz goes next.
+ * Inflates the truth-answer layout, reads level, question and page type from the arguments, and
+ * works out where the quiz goes next.
  */
-public class CongratsDialogFragment extends  c_2 {
+public class CongratsDialogFragment extends  DialogFragment {
 
    public Button nextButton;
 
@@ -77,14 +77,14 @@ public class CongratsDialogFragment extends  c_2 {
 
     // Shows the congratulation message and returns to the main menu after a delay
     public static void showCongratsAndReturnHome(CongratsDialogFragment fragment) {
-        Toast.makeText(fragment.i(), fragment.y(R.string.text_message_congratz), Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getActivity(), fragment.getString(R.string.text_message_congratz), Toast.LENGTH_LONG).show();
         // The Handler with no arguments binds to the calling thread's looper, so this must be
         // called on the main thread. The redirect fires 5000 ms later.
         new Handler().postDelayed(new MainMenuRedirect(fragment), 5000L);
     }
 
     @Override
-    public View H(LayoutInflater layoutInflater, ViewGroup viewGroup,
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                              Bundle bundle) {
         // With a null parent, no layout params from the container are applied to the root view.
         View view =layoutInflater.inflate(R.layout.fragment_truth_answer_intent, null);
@@ -98,29 +98,28 @@ public class CongratsDialogFragment extends  c_2 {
 
 
     @Override
-    public void N() {
-        b0.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    public void onStart() {
+        super.onStart();
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        // If g is null, all three fields keep their previous values, which are 0 on a fresh
+        // Without arguments, all three fields keep their previous values, which are 0 on a fresh
         // instance.
-        if (g != null) {
-            levelNo = g.getInt(LEVEL_NO_TAG);
+        if (getArguments() != null) {
+            levelNo = getArguments().getInt(LEVEL_NO_TAG);
         }
-        if (g != null) {
-          questionNo = g.getInt(QUESTION_NO_TAG);
+        if (getArguments() != null) {
+          questionNo = getArguments().getInt(QUESTION_NO_TAG);
         }
-        if (g != null) {
-          pageQuestionType = g.getInt(PAGE_QUESTION_TYPE);
+        if (getArguments() != null) {
+          pageQuestionType = getArguments().getInt(PAGE_QUESTION_TYPE);
         }
-
-        E = true;
     }
 
     @Override
     public void onDismiss(final DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        // Every dismissal, not only the next button, ends with finish() on i().
-        i().finish();
+        // Every dismissal, not only the next button, ends with finish() on getActivity().
+        getActivity().finish();
 
             }
 
@@ -225,7 +224,7 @@ public class CongratsDialogFragment extends  c_2 {
                 advanceQuestion();
                 } else {
                 // Next level is not unlocked yet
-                Toast.makeText(i(), y(R.string.text_message_locked_level), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getString(R.string.text_message_locked_level), Toast.LENGTH_LONG).show();
                 // questionNo is reset to 0 only after 5000 ms, on the thread that ran this method.
                 new Handler().postDelayed(new Runnable() {
                 @Override

@@ -12,6 +12,6 @@ public class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only closes the shop dialog; nothing is saved here.
-        fragment.b0.dismiss();
+        fragment.getDialog().dismiss();
     }
 }

@@ -27,7 +27,7 @@ public class FacebookShareClickListener implements View.OnClickListener {
         // The 10-coin bonus is only granted while facebookShared is false. The fbShare flag saved
         // below keeps the record that it was paid.
         if (!fragment.facebookShared){
-            SharedPreferences coinPref = fragment.l().getSharedPreferences("CoinPreferences",
+            SharedPreferences coinPref = fragment.getContext().getSharedPreferences("CoinPreferences",
                     Context.MODE_PRIVATE);
             SharedPreferences.Editor coinEditor = coinPref.edit();
             fragment.coinCount += 10;
@@ -36,7 +36,7 @@ public class FacebookShareClickListener implements View.OnClickListener {
             coinEditor.putInt("coin", fragment.coinCount);
             coinEditor.apply();
 
-            SharedPreferences fbPref = fragment.l().getSharedPreferences("FacebookPreferences",Context.MODE_PRIVATE);
+            SharedPreferences fbPref = fragment.getContext().getSharedPreferences("FacebookPreferences",Context.MODE_PRIVATE);
             SharedPreferences.Editor fbEditor = fbPref.edit();
             fbEditor.putBoolean("fbShare",true);
             fbEditor.apply();
@@ -48,7 +48,7 @@ public class FacebookShareClickListener implements View.OnClickListener {
         boolean facebookAppFound = false;
         // Lists every activity that accepts a plain-text send. The first one whose package starts
         // with com.facebook.katana becomes the fixed target.
-        List<ResolveInfo> matches = fragment.l().getPackageManager().queryIntentActivities(shareIntent, 0);
+        List<ResolveInfo> matches = fragment.getContext().getPackageManager().queryIntentActivities(shareIntent, 0);
         for (ResolveInfo info : matches) {
             if (info.activityInfo.packageName.toLowerCase().startsWith("com.facebook.katana")) {
                 shareIntent.setPackage(info.activityInfo.packageName);
@@ -64,6 +64,6 @@ public class FacebookShareClickListener implements View.OnClickListener {
             shareIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(sharerUrl));
 
         }
-        fragment.c0(shareIntent);
+        fragment.startActivity(shareIntent);
     }
 }

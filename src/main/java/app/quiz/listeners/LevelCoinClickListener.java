@@ -23,7 +23,7 @@ public class LevelCoinClickListener implements View.OnClickListener{
         mybundle.putInt("ballData", levelActivity.ballCount);
 
         CoinShopDialog coinDialog = new CoinShopDialog();
-        coinDialog.e0(levelActivity.getSupportFragmentManager(), "CoinDialog");
-        coinDialog.X(mybundle);
+        coinDialog.show(levelActivity.getSupportFragmentManager(), "CoinDialog");
+        coinDialog.setArguments(mybundle);
     }
 }

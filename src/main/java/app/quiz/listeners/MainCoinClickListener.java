@@ -23,7 +23,7 @@ public class MainCoinClickListener implements View.OnClickListener {
         mybundle.putInt("ballData", mainActivity.ballCount);
 
         CoinShopDialog coinDialog = new CoinShopDialog();
-        coinDialog.e0(mainActivity.getSupportFragmentManager(), "CoinDialog");
-        coinDialog.X(mybundle);
+        coinDialog.show(mainActivity.getSupportFragmentManager(), "CoinDialog");
+        coinDialog.setArguments(mybundle);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.brarotia.footballgames.Controller.MainActivity;
 
 /**
- * Posted by showCongratsAndReturnHome. It dismisses b0 before starting MainActivity from the
+ * Posted by showCongratsAndReturnHome. It dismisses the dialog before starting MainActivity from the
  * fragment.
  */
 public class MainMenuRedirect implements Runnable {
@@ -15,10 +15,10 @@ public class MainMenuRedirect implements Runnable {
     }
     @Override
     public void run() {
-        fragment.b0.dismiss();
-        Intent intent = new Intent(fragment.i(), MainActivity.class);
+        fragment.getDialog().dismiss();
+        Intent intent = new Intent(fragment.getActivity(), MainActivity.class);
 
-        fragment.c0(intent);
+        fragment.startActivity(intent);
 
     }
 }

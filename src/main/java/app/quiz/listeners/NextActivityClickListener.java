@@ -43,7 +43,7 @@ public class NextActivityClickListener implements View.OnClickListener {
             // Mode 0 is Context.MODE_PRIVATE. Each level has its own preferences file, named by
             // the type prefix plus the level number 1 to 10, and every file uses the same key,
             // "questionsNo".
-            SharedPreferences prefs1 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic1", 0);
+            SharedPreferences prefs1 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWFourPic1", 0);
             try {
                 // The getString default is a serialized empty list, so a level with nothing stored
                 // goes through the same deserialize path as a stored one. The cast to raw
@@ -56,63 +56,63 @@ public class NextActivityClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             this.fragment.level2Questions = new ArrayList<>();
-            SharedPreferences prefs2 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic2", 0);
+            SharedPreferences prefs2 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWFourPic2", 0);
             try {
                 this.fragment.level2Questions = (ArrayList) ObjectSerializer.deserialize(prefs2.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level3Questions = new ArrayList<>();
-            SharedPreferences prefs3 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic3", 0);
+            SharedPreferences prefs3 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWFourPic3", 0);
             try {
                 this.fragment.level3Questions = (ArrayList) ObjectSerializer.deserialize(prefs3.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level4Questions = new ArrayList<>();
-            SharedPreferences prefs4 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic4", 0);
+            SharedPreferences prefs4 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWFourPic4", 0);
             try {
                 this.fragment.level4Questions = (ArrayList) ObjectSerializer.deserialize(prefs4.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level5Questions = new ArrayList<>();
-            SharedPreferences prefs5 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic5", 0);
+            SharedPreferences prefs5 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWFourPic5", 0);
             try {
                 this.fragment.level5Questions = (ArrayList) ObjectSerializer.deserialize(prefs5.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level6Questions = new ArrayList<>();
-            SharedPreferences prefs6 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic6", 0);
+            SharedPreferences prefs6 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWFourPic6", 0);
             try {
                 this.fragment.level6Questions = (ArrayList) ObjectSerializer.deserialize(prefs6.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level7Questions = new ArrayList<>();
-            SharedPreferences prefs7 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic7", 0);
+            SharedPreferences prefs7 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWFourPic7", 0);
             try {
                 this.fragment.level7Questions = (ArrayList) ObjectSerializer.deserialize(prefs7.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level8Questions = new ArrayList<>();
-            SharedPreferences prefs8 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic8", 0);
+            SharedPreferences prefs8 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWFourPic8", 0);
             try {
                 this.fragment.level8Questions = (ArrayList) ObjectSerializer.deserialize(prefs8.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level9Questions = new ArrayList<>();
-            SharedPreferences prefs9 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic9", 0);
+            SharedPreferences prefs9 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWFourPic9", 0);
             try {
                 this.fragment.level9Questions = (ArrayList) ObjectSerializer.deserialize(prefs9.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level10Questions = new ArrayList<>();
-            SharedPreferences prefs10 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic10", 0);
+            SharedPreferences prefs10 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWFourPic10", 0);
             try {
                 this.fragment.level10Questions = (ArrayList) ObjectSerializer.deserialize(prefs10.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
@@ -120,70 +120,70 @@ public class NextActivityClickListener implements View.OnClickListener {
             }
         } else if (this.fragment.pageQuestionType == 0) {
             this.fragment.level1Questions = new ArrayList<>();
-            SharedPreferences prefs1 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic1", 0);
+            SharedPreferences prefs1 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWPic1", 0);
             try {
                 this.fragment.level1Questions = (ArrayList) ObjectSerializer.deserialize(prefs1.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level2Questions = new ArrayList<>();
-            SharedPreferences prefs2 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic2", 0);
+            SharedPreferences prefs2 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWPic2", 0);
             try {
                 this.fragment.level2Questions = (ArrayList) ObjectSerializer.deserialize(prefs2.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level3Questions = new ArrayList<>();
-            SharedPreferences prefs3 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic3", 0);
+            SharedPreferences prefs3 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWPic3", 0);
             try {
                 this.fragment.level3Questions = (ArrayList) ObjectSerializer.deserialize(prefs3.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level4Questions = new ArrayList<>();
-            SharedPreferences prefs4 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic4", 0);
+            SharedPreferences prefs4 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWPic4", 0);
             try {
                 this.fragment.level4Questions = (ArrayList) ObjectSerializer.deserialize(prefs4.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level5Questions = new ArrayList<>();
-            SharedPreferences prefs5 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic5", 0);
+            SharedPreferences prefs5 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWPic5", 0);
             try {
                 this.fragment.level5Questions = (ArrayList) ObjectSerializer.deserialize(prefs5.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level6Questions = new ArrayList<>();
-            SharedPreferences prefs6 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic6", 0);
+            SharedPreferences prefs6 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWPic6", 0);
             try {
                 this.fragment.level6Questions = (ArrayList) ObjectSerializer.deserialize(prefs6.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level7Questions = new ArrayList<>();
-            SharedPreferences prefs7 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic7", 0);
+            SharedPreferences prefs7 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWPic7", 0);
             try {
                 this.fragment.level7Questions = (ArrayList) ObjectSerializer.deserialize(prefs7.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level8Questions = new ArrayList<>();
-            SharedPreferences prefs8 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic8", 0);
+            SharedPreferences prefs8 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWPic8", 0);
             try {
                 this.fragment.level8Questions = (ArrayList) ObjectSerializer.deserialize(prefs8.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level9Questions = new ArrayList<>();
-            SharedPreferences prefs9 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic9", 0);
+            SharedPreferences prefs9 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWPic9", 0);
             try {
                 this.fragment.level9Questions = (ArrayList) ObjectSerializer.deserialize(prefs9.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level10Questions = new ArrayList<>();
-            SharedPreferences prefs10 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic10", 0);
+            SharedPreferences prefs10 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWPic10", 0);
             try {
                 this.fragment.level10Questions = (ArrayList) ObjectSerializer.deserialize(prefs10.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
@@ -191,70 +191,70 @@ public class NextActivityClickListener implements View.OnClickListener {
             }
         } else if(this.fragment.pageQuestionType == 2) {
             this.fragment.level1Questions = new ArrayList<>();
-            SharedPreferences prefs1 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText1", 0);
+            SharedPreferences prefs1 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWText1", 0);
             try {
                 this.fragment.level1Questions = (ArrayList) ObjectSerializer.deserialize(prefs1.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level2Questions = new ArrayList<>();
-            SharedPreferences prefs2 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText2", 0);
+            SharedPreferences prefs2 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWText2", 0);
             try {
                 this.fragment.level2Questions = (ArrayList) ObjectSerializer.deserialize(prefs2.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level3Questions = new ArrayList<>();
-            SharedPreferences prefs3 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText3", 0);
+            SharedPreferences prefs3 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWText3", 0);
             try {
                 this.fragment.level3Questions = (ArrayList) ObjectSerializer.deserialize(prefs3.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level4Questions = new ArrayList<>();
-            SharedPreferences prefs4 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText4", 0);
+            SharedPreferences prefs4 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWText4", 0);
             try {
                 this.fragment.level4Questions = (ArrayList) ObjectSerializer.deserialize(prefs4.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level5Questions = new ArrayList<>();
-            SharedPreferences prefs5 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText5", 0);
+            SharedPreferences prefs5 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWText5", 0);
             try {
                 this.fragment.level5Questions = (ArrayList) ObjectSerializer.deserialize(prefs5.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level6Questions = new ArrayList<>();
-            SharedPreferences prefs6 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText6", 0);
+            SharedPreferences prefs6 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWText6", 0);
             try {
                 this.fragment.level6Questions = (ArrayList) ObjectSerializer.deserialize(prefs6.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level7Questions = new ArrayList<>();
-            SharedPreferences prefs7 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText7", 0);
+            SharedPreferences prefs7 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWText7", 0);
             try {
                 this.fragment.level7Questions = (ArrayList) ObjectSerializer.deserialize(prefs7.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level8Questions = new ArrayList<>();
-            SharedPreferences prefs8 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText8", 0);
+            SharedPreferences prefs8 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWText8", 0);
             try {
                 this.fragment.level8Questions = (ArrayList) ObjectSerializer.deserialize(prefs8.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level9Questions = new ArrayList<>();
-            SharedPreferences prefs9 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText9", 0);
+            SharedPreferences prefs9 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWText9", 0);
             try {
                 this.fragment.level9Questions = (ArrayList) ObjectSerializer.deserialize(prefs9.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level10Questions = new ArrayList<>();
-            SharedPreferences prefs10 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText10", 0);
+            SharedPreferences prefs10 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWText10", 0);
             try {
                 this.fragment.level10Questions = (ArrayList) ObjectSerializer.deserialize(prefs10.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
@@ -262,70 +262,70 @@ public class NextActivityClickListener implements View.OnClickListener {
             }
         } else {
             this.fragment.level1Questions = new ArrayList<>();
-            SharedPreferences prefs1 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion1", 0);
+            SharedPreferences prefs1 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWTextQuestion1", 0);
             try {
                 this.fragment.level1Questions = (ArrayList) ObjectSerializer.deserialize(prefs1.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level2Questions = new ArrayList<>();
-            SharedPreferences prefs2 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion2", 0);
+            SharedPreferences prefs2 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWTextQuestion2", 0);
             try {
                 this.fragment.level2Questions = (ArrayList) ObjectSerializer.deserialize(prefs2.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level3Questions = new ArrayList<>();
-            SharedPreferences prefs3 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion3", 0);
+            SharedPreferences prefs3 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWTextQuestion3", 0);
             try {
                 this.fragment.level3Questions = (ArrayList) ObjectSerializer.deserialize(prefs3.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level4Questions = new ArrayList<>();
-            SharedPreferences prefs4 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion4", 0);
+            SharedPreferences prefs4 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWTextQuestion4", 0);
             try {
                 this.fragment.level4Questions = (ArrayList) ObjectSerializer.deserialize(prefs4.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level5Questions = new ArrayList<>();
-            SharedPreferences prefs5 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion5", 0);
+            SharedPreferences prefs5 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWTextQuestion5", 0);
             try {
                 this.fragment.level5Questions = (ArrayList) ObjectSerializer.deserialize(prefs5.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level6Questions = new ArrayList<>();
-            SharedPreferences prefs6 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion6", 0);
+            SharedPreferences prefs6 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWTextQuestion6", 0);
             try {
                 this.fragment.level6Questions = (ArrayList) ObjectSerializer.deserialize(prefs6.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level7Questions = new ArrayList<>();
-            SharedPreferences prefs7 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion7", 0);
+            SharedPreferences prefs7 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWTextQuestion7", 0);
             try {
                 this.fragment.level7Questions = (ArrayList) ObjectSerializer.deserialize(prefs7.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level8Questions = new ArrayList<>();
-            SharedPreferences prefs8 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion8", 0);
+            SharedPreferences prefs8 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWTextQuestion8", 0);
             try {
                 this.fragment.level8Questions = (ArrayList) ObjectSerializer.deserialize(prefs8.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level9Questions = new ArrayList<>();
-            SharedPreferences prefs9 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion9", 0);
+            SharedPreferences prefs9 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWTextQuestion9", 0);
             try {
                 this.fragment.level9Questions = (ArrayList) ObjectSerializer.deserialize(prefs9.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level10Questions = new ArrayList<>();
-            SharedPreferences prefs10 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion10", 0);
+            SharedPreferences prefs10 = this.fragment.getActivity().getSharedPreferences("questionsMainPagefromWTextQuestion10", 0);
             try {
                 this.fragment.level10Questions = (ArrayList) ObjectSerializer.deserialize(prefs10.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
@@ -338,7 +338,7 @@ public class NextActivityClickListener implements View.OnClickListener {
         // The dialog is dismissed only when neither gameOverFlag nor allQuestionsDoneFlag is set.
         // In those two cases it stays open while showCongratsAndReturnHome runs below.
         if (!(this.fragment.gameOverFlag.booleanValue() || this.fragment.allQuestionsDoneFlag.booleanValue())) {
-            this.fragment.b0.dismiss();
+            this.fragment.getDialog().dismiss();
         }
         // An intent is built for every outcome, but it is only started in the final else branch.
         Intent intent;
@@ -346,13 +346,13 @@ public class NextActivityClickListener implements View.OnClickListener {
         // The mapping is 0 to WPic, 1 to WFourPic, 2 to WText and anything else to WTextQuestion.
         // It has to stay aligned with the prefs prefixes used in the reload above.
         if (this.fragment.pageQuestionType == 0) {
-            intent = new Intent(this.fragment.l(), QuestionActivityWPic.class);
+            intent = new Intent(this.fragment.getContext(), QuestionActivityWPic.class);
         } else if (this.fragment.pageQuestionType == 1) {
-            intent = new Intent(this.fragment.l(), QuestionActivityWFourPic.class);
+            intent = new Intent(this.fragment.getContext(), QuestionActivityWFourPic.class);
         } else if (this.fragment.pageQuestionType == 2) {
-            intent = new Intent(this.fragment.l(), QuestionActivityWText.class);
+            intent = new Intent(this.fragment.getContext(), QuestionActivityWText.class);
         } else {
-            intent = new Intent(this.fragment.l(), QuestionActivityWTextQuestion.class);
+            intent = new Intent(this.fragment.getContext(), QuestionActivityWTextQuestion.class);
         }
         // The flags are tested in a fixed precedence: levelComplete, then gameOver, then
         // allQuestionsDone. Only the first flag found set is cleared on this click, so any other
@@ -361,7 +361,7 @@ public class NextActivityClickListener implements View.OnClickListener {
             // The flag is cleared before acting, so the next click does not repeat this branch.
             this.fragment.levelCompleteFlag = Boolean.valueOf(false);
             // A duration of 1 is Toast.LENGTH_LONG. No new screen is started on this path.
-            Toast.makeText(this.fragment.i(), this.fragment.y(R.string.text_message_last_end_level), 1).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.text_message_last_end_level), 1).show();
         } else if (this.fragment.gameOverFlag.booleanValue()) {
             // The flag is cleared first, so the next click does not show congratulations again for
             // the same state.
@@ -377,13 +377,13 @@ public class NextActivityClickListener implements View.OnClickListener {
             // a key here means changing it there too.
             intent.putExtra("levelNumber", this.fragment.levelNo);
             intent.putExtra("Id", this.fragment.missingIndex);
-            this.fragment.c0(intent);
+            this.fragment.startActivity(intent);
             // The current screen is finished only on the path that starts the next one.
-            this.fragment.i().finish();
+            this.fragment.getActivity().finish();
             // overridePendingTransition has to follow the start and finish calls to apply to that
             // transition. The new screen slides in from the right while the old one leaves to the
             // left.
-            this.fragment.i().overridePendingTransition(R.anim.right_in, R.anim.left_out);
+            this.fragment.getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
         }
     }
 

@@ -20,14 +20,14 @@ public class NextLevelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View View) {
-        levelFragment.b0.dismiss();
+        levelFragment.getDialog().dismiss();
         Log.i("sdasda", String.valueOf(levelFragment.levelNo));
 
-        Intent intent = new Intent(levelFragment.l(), QuestionMainActivity.class);
+        Intent intent = new Intent(levelFragment.getContext(), QuestionMainActivity.class);
         intent.putExtra("levelNo", levelFragment.levelNo);
-        levelFragment.c0(intent);
+        levelFragment.startActivity(intent);
         // overridePendingTransition takes effect only when called right after starting the
         // activity, as here.
-        levelFragment.i().overridePendingTransition(R.anim.left_out_reverse, R.anim.right_in_reverse);
+        levelFragment.getActivity().overridePendingTransition(R.anim.left_out_reverse, R.anim.right_in_reverse);
     }
 }

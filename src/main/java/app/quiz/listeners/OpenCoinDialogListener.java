@@ -19,7 +19,7 @@ public class OpenCoinDialogListener implements View.OnClickListener {
         bundle.putInt("data", activity.coins);
         bundle.putInt("ballData", activity.ball);
         CoinShopDialog shopDialog = new CoinShopDialog();
-        shopDialog.e0(activity.getSupportFragmentManager(), "CoinDialog");
-        shopDialog.X(bundle);
+        shopDialog.show(activity.getSupportFragmentManager(), "CoinDialog");
+        shopDialog.setArguments(bundle);
     }
 }

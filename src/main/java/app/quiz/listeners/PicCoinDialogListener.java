@@ -27,7 +27,7 @@ public class PicCoinDialogListener implements View.OnClickListener {
 
         CoinShopDialog dialog = new CoinShopDialog();
         // Renaming "data" or "ballData" needs the same change wherever CoinShopDialog reads them.
-        dialog.e0(picQuestion.getSupportFragmentManager(), "CoinDialog");
-        dialog.X(bundle);
+        dialog.show(picQuestion.getSupportFragmentManager(), "CoinDialog");
+        dialog.setArguments(bundle);
     }
 }

@@ -25,7 +25,7 @@ public class PicWrongAnswerTask implements Runnable {
         bundle.putInt("pageQuestionType", 0);
 
         WrongAnswerDialog wrongAnswerDialog = new WrongAnswerDialog();
-        wrongAnswerDialog.X(bundle);
+        wrongAnswerDialog.setArguments(bundle);
         // Committed even when the screen was left during the delay; it shows on the return.
         picQuestion.getSupportFragmentManager().beginTransaction().add(wrongAnswerDialog, "WrongAnswerDialog").commitAllowingStateLoss();
     }

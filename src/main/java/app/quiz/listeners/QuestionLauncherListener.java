@@ -24,24 +24,24 @@ public class QuestionLauncherListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        host.b0.dismiss();
+        host.getDialog().dismiss();
         Intent startNewActivityOpen = null;
         // Types 0 to 2 pick specific screens. Any other value, negatives included, opens the
         // text-question screen, so the intent is never null below.
         if (host.pageQuestionType ==0){
-            startNewActivityOpen = new Intent(host.l(), QuestionActivityWPic.class);
+            startNewActivityOpen = new Intent(host.getContext(), QuestionActivityWPic.class);
 
         }
         else if (host.pageQuestionType ==1){
-            startNewActivityOpen = new Intent(host.l(), QuestionActivityWFourPic.class);
+            startNewActivityOpen = new Intent(host.getContext(), QuestionActivityWFourPic.class);
 
         }
         else if (host.pageQuestionType ==2){
-            startNewActivityOpen = new Intent(host.l(), QuestionActivityWText.class);
+            startNewActivityOpen = new Intent(host.getContext(), QuestionActivityWText.class);
 
         }
         else{
-            startNewActivityOpen = new Intent(host.l(), QuestionActivityWTextQuestion.class);
+            startNewActivityOpen = new Intent(host.getContext(), QuestionActivityWTextQuestion.class);
 
         }
 
@@ -49,9 +49,9 @@ public class QuestionLauncherListener implements View.OnClickListener {
         startNewActivityOpen.putExtra("Id", host.questionNo);
         // Starts the screen in a new task.
         startNewActivityOpen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        host.c0(startNewActivityOpen);
-        // Slide-in animation for the launch just requested through c0.
-        host.i().overridePendingTransition(R.anim.right_in, R.anim.left_out);
+        host.startActivity(startNewActivityOpen);
+        // Slide-in animation for the launch just requested through startActivity.
+        host.getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
 
     }
 }

@@ -27,7 +27,7 @@ public class QuestionMainCoinDialogListener implements View.OnClickListener {
 
         CoinShopDialog dialog = new CoinShopDialog();
         // Renaming "data" or "ballData" needs the same change wherever CoinShopDialog reads them.
-        dialog.e0(questionMainActivity.getSupportFragmentManager(), "CoinDialog");
-        dialog.X(bundle);
+        dialog.show(questionMainActivity.getSupportFragmentManager(), "CoinDialog");
+        dialog.setArguments(bundle);
     }
 }

@@ -19,10 +19,10 @@ public class RewardAdClickListener implements View.OnClickListener{
     public void onClick(View v) {
         if (fragment.rewardedAd.a()) {
             BallRewardCallback finishedLoadCallbackCallback = new BallRewardCallback(fragment);
-            fragment.rewardedAd.c(fragment.i(),finishedLoadCallbackCallback);
+            fragment.rewardedAd.c(fragment.getActivity(),finishedLoadCallbackCallback);
         } else {
             // When the check fails, the user only sees a short toast and no callback is created.
-            Toast.makeText(fragment.i(),fragment.y(R.string.text_failed_reward_ads),Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(),fragment.getString(R.string.text_failed_reward_ads),Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -20,7 +20,7 @@ public class ShowWrongAnswerDialogTask implements Runnable {
         bundle.putInt("questionNo", activity.questionId);
         bundle.putInt("pageQuestionType", activity.pageQuestionType);
         WrongAnswerDialog wrongAnswerDialog = new WrongAnswerDialog();
-        wrongAnswerDialog.X(bundle);
+        wrongAnswerDialog.setArguments(bundle);
         // Committed even when the screen was left during the delay; it shows on the return.
         activity.getSupportFragmentManager().beginTransaction().add(wrongAnswerDialog, "WrongAnswerDialog").commitAllowingStateLoss();
     }

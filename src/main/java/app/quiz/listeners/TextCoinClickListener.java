@@ -23,7 +23,7 @@ public class TextCoinClickListener implements View.OnClickListener{
         mybundle.putInt("ballData", textQuestion.ballCount);
 
         CoinShopDialog coinDialog = new CoinShopDialog();
-        coinDialog.e0(textQuestion.getSupportFragmentManager(), "CoinDialog");
-        coinDialog.X(mybundle);
+        coinDialog.show(textQuestion.getSupportFragmentManager(), "CoinDialog");
+        coinDialog.setArguments(mybundle);
     }
 }

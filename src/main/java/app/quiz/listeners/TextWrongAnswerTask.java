@@ -26,7 +26,7 @@ public class TextWrongAnswerTask implements Runnable {
         bundle.putInt("pageQuestionType", textQuestion.pageQuestionType);
 
         WrongAnswerDialog wrongAnswerDialog = new WrongAnswerDialog();
-        wrongAnswerDialog.X(bundle);
+        wrongAnswerDialog.setArguments(bundle);
         // Committed even when the screen was left during the delay; it shows on the return.
         textQuestion.getSupportFragmentManager().beginTransaction().add(wrongAnswerDialog, "WrongAnswerDialog").commitAllowingStateLoss();
     }

@@ -21,14 +21,14 @@ public class TwitterShareClickListener implements View.OnClickListener {
         // The bonus is only paid while twitterShared is false. The twitterShare flag saved below
         // keeps the record that it was paid.
         if (!fragment.twitterShared){
-            SharedPreferences coinPref = fragment.l().getSharedPreferences("CoinPreferences", Context.MODE_PRIVATE);
+            SharedPreferences coinPref = fragment.getContext().getSharedPreferences("CoinPreferences", Context.MODE_PRIVATE);
             SharedPreferences.Editor coinEditor = coinPref.edit();
             // The coin total is stored under the key coin, the same key the Facebook share uses.
             fragment.coinCount += 10;
             coinEditor.putInt("coin", fragment.coinCount);
             coinEditor.apply();
 
-            SharedPreferences twitterPref = fragment.l().getSharedPreferences("TwitterPreferences",Context.MODE_PRIVATE);
+            SharedPreferences twitterPref = fragment.getContext().getSharedPreferences("TwitterPreferences",Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = twitterPref.edit();
             editor.putBoolean("twitterShare",true);
             editor.apply();
@@ -37,6 +37,6 @@ public class TwitterShareClickListener implements View.OnClickListener {
         Uri uri = Uri.parse("https://twitter.com/intent/tweet?text=FOOTBALL GAMES QUIZ &url="
                 + "https://play.google.com/store/apps/details?id=com.example.footballgames");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        fragment.c0(intent);
+        fragment.startActivity(intent);
     }
 }

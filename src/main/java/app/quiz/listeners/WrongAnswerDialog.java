@@ -11,12 +11,12 @@ import android.widget.Button;
 
 import com.brarotia.footballgames.R;
 
-import b.k.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Offers retry or back after a wrong answer. Every dismissal also finishes the host screen.
  */
-public class WrongAnswerDialog extends c_2 {
+public class WrongAnswerDialog extends DialogFragment {
     public int levelNo ;
     public int questionNo;
     public int pageQuestionType;
@@ -24,7 +24,7 @@ public class WrongAnswerDialog extends c_2 {
     public Button backButton;
 
     @Override
-    public View H(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState){
         View view = inflater.inflate(R.layout.fragment_wrong_answer_intent, null);
         retryButton = view.findViewById(R.id.buttonRetryFragmentWrongAnswer);
         backButton = view.findViewById(R.id.buttonBackFragmentWrongAnswer);
@@ -37,28 +37,28 @@ public class WrongAnswerDialog extends c_2 {
 
 
     @Override
-    public void N(){
-        // Each value is read only when this.g is set. Without arguments, or with a missing key,
+    public void onStart(){
+        super.onStart();
+        // Each value is read only when the arguments are set. Without arguments, or with a missing key,
         // the field stays 0, because Bundle.getInt defaults to 0.
-        b0.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Bundle mArgs = this.g;
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Bundle mArgs = this.getArguments();
         if (mArgs != null){
             levelNo = mArgs.getInt("levelNo");
         }
-        Bundle mArgs1 = this.g;
+        Bundle mArgs1 = this.getArguments();
         if (mArgs1 != null){
             questionNo = mArgs1.getInt("questionNo");
         }
-        Bundle mArgs2 = this.g;
+        Bundle mArgs2 = this.getArguments();
         if (mArgs2 != null){
             pageQuestionType = mArgs2.getInt("pageQuestionType");
         }
-        E=true;
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        i().finish();
+        getActivity().finish();
     }
 }

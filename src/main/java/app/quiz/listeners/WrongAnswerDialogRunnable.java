@@ -16,12 +16,12 @@ public class WrongAnswerDialogRunnable implements Runnable {
     public void run() {
         activity.contentLayout.setAlpha(0f);
         Bundle args = new Bundle();
-        // These keys must match the ones WrongAnswerDialog.N() reads, or those fields stay 0.
+        // These keys must match the ones WrongAnswerDialog.onStart() reads, or those fields stay 0.
         args.putInt("levelNo",activity.levelNumber);
         args.putInt("questionNo",activity.questionId);
         args.putInt("pageQuestionType",activity.pageQuestionTypeDefault);
         WrongAnswerDialog wrongAnswerDialog = new WrongAnswerDialog();
-        wrongAnswerDialog.X(args);
+        wrongAnswerDialog.setArguments(args);
         // Committed even when the screen was left during the delay; it shows on the return.
         activity.getSupportFragmentManager().beginTransaction().add(wrongAnswerDialog, "WrongAnswerDialog").commitAllowingStateLoss();
     }

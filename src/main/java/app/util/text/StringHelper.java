@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import c.e.b.b.d.k;
 
@@ -71,7 +71,7 @@ public class StringHelper {
         return s + u;
     }
 
-    public static String concatWithObject(String s, d_2 obj, String s2) {
+    public static String concatWithObject(String s, FragmentActivity obj, String s2) {
         return s + obj + s2;
     }
     

@@ -65,7 +65,7 @@ public class CoinShopTest {
         for (Object[] opener : openers) {
             @SuppressWarnings("unchecked")
             CoinShopDialog shop = openShop((Class<? extends FragmentActivity>) opener[0], (Integer) opener[1], 42, 3);
-            assertTrue(opener[0].toString(), shop.b0.isShowing());
+            assertTrue(opener[0].toString(), shop.getDialog().isShowing());
             assertEquals(42, shop.coinCount);
             assertEquals(3, shop.ballCount);
         }
@@ -170,7 +170,7 @@ public class CoinShopTest {
         assertTrue(client.d.b.b);
         shop.okButton.performClick();
         ShadowLooper.idleMainLooper();
-        assertFalse(shop.b0.isShowing());
+        assertNull(shop.getDialog());
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("CoinDialog"));
         assertFalse(client.d.b.b);
         assertTrue(connection.c_4);

@@ -685,7 +685,7 @@ public class QuestionActivityWFourPic extends AppCompatActivity {
                 b.putInt("questionNo", questionId);
                 b.putInt("pageQuestionType", pageQuestionType);
                 CongratsDialogFragment congratsDialogFragment = new CongratsDialogFragment();
-                congratsDialogFragment.X(b);
+                congratsDialogFragment.setArguments(b);
                 // Committed even when the screen was left during the delay; it shows on the return.
                 getSupportFragmentManager().beginTransaction().add(congratsDialogFragment, "TruthAnswerDialog").commitAllowingStateLoss();
             }

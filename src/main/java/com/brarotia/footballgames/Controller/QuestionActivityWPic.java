@@ -439,7 +439,7 @@ public class QuestionActivityWPic extends androidx.appcompat.app.AppCompatActivi
                 bundle.putInt("questionNo",questionId);
                 bundle.putInt("pageQuestionType",0);
                 CongratsDialogFragment dialog = new CongratsDialogFragment();
-                dialog.X(bundle);
+                dialog.setArguments(bundle);
                 // Committed even when the screen was left during the delay; it shows on the return.
                 getSupportFragmentManager().beginTransaction().add(dialog, "TruthAnswerDialog").commitAllowingStateLoss();
             }

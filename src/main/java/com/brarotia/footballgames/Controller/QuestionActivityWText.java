@@ -524,7 +524,7 @@ public class QuestionActivityWText extends AppCompatActivity {
 
 
                 CongratsDialogFragment truthFragment = new CongratsDialogFragment();
-                truthFragment.X(bundle);
+                truthFragment.setArguments(bundle);
                 // Committed even when the screen was left during the delay; it shows on the return.
                 getSupportFragmentManager().beginTransaction().add(truthFragment, "TruthAnswerDialog").commitAllowingStateLoss();
 

@@ -478,7 +478,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
                 bundle.putInt("questionNo", questionId);
                 bundle.putInt("pageQuestionType", pageQuestionType);
                 CongratsDialogFragment congratsDialog = new CongratsDialogFragment();
-                congratsDialog.X(bundle);
+                congratsDialog.setArguments(bundle);
                 // Committed even when the screen was left during the delay; it shows on the return.
                 getSupportFragmentManager().beginTransaction().add(congratsDialog, "TruthAnswerDialog").commitAllowingStateLoss();
             }
