@@ -8,10 +8,10 @@ import android.util.Log;
 
 import app.quiz.listeners.AppOpenAdCallback;
 
-import b.m.f_2;
-import b.m.h;
-import b.m.q;
-import b.m.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.e.b.b.a.e_2;
 import c.e.b.b.a.m;
@@ -38,7 +38,7 @@ import java.util.Date;
  * is set. The constructor registers the instance for activity callbacks so that currentActivity
  * follows the activity in front.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public a_2 appOpenAd = null;
     public a_2.a_3 loadCallback;
     public final MyApplication application;
@@ -54,7 +54,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     public AppOpenManager(MyApplication application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        r.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -108,7 +108,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         return appOpenAd != null && wasLoadTimeLessThanNHoursAgo;
     }
 
-    @q(f_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Read on every start, so a change to the flag applies from the next foreground without a
         // restart.

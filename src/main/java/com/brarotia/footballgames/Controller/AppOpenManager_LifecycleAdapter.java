@@ -1,15 +1,15 @@
 package com.brarotia.footballgames.Controller;
 
-import b.m.d_2;
-import b.m.f_2;
-import b.m.i;
-import b.m.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Passes lifecycle events to AppOpenManager. Only ON_START is handled, and any-event dispatches
  * are ignored.
  */
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager appOpenManager;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager app) {
@@ -17,22 +17,18 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
     }
 
     @Override
-    public void a(
-            i owner, f_2.a_2 event, boolean onAny, n logger) {
+    public void callMethods(
+            LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == f_2.a_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Skip the call when the logger shows onStart already ran
-                Integer previous = logger.a.get("onStart");
                 // Bit 1 of the logger's "onStart" entry marks a call already made. With a logger
                 // present, onStart runs at most once for that logger.
-                int previousMask = previous != null ? previous : 0;
-                boolean wasCalled = (previousMask & 1) != 0;
-                logger.a.put("onStart", previousMask | 1);
-                if (wasCalled) {
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }
