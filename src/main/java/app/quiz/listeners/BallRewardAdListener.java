@@ -7,20 +7,20 @@ import android.widget.Toast;
 import com.brarotia.footballgames.Controller.QuestionActivityWText;
 import com.brarotia.footballgames.R;
 
-import c.e.b.b.a.a_2;
-import c.e.b.b.a.e0.c_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 /**
  * Reward-ad callbacks for the text question screen: grants balls, then restores or locks the
  * controls.
  */
-public class BallRewardAdListener extends c_2 {
+public class BallRewardAdListener extends RewardedAdCallback {
     public final QuestionActivityWText activity;
     public BallRewardAdListener(QuestionActivityWText activity){
         this.activity = activity;
     }
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         this.activity.loadRewardedAd();
         this.activity.loadBallCount();
         this.activity.checkNoBalls();
@@ -55,7 +55,7 @@ public class BallRewardAdListener extends c_2 {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onRewardedAdFailedToShow(AdError adError) {
         // Only the spinner is hidden here. The controls keep whatever state they had before the
         // ad.
         Toast.makeText(this.activity,this.activity.getString(R.string.text_failed_reward_ads),Toast.LENGTH_SHORT).show();
@@ -63,12 +63,12 @@ public class BallRewardAdListener extends c_2 {
     }
 
     @Override
-    public void c() {
+    public void onRewardedAdOpened() {
 
     }
 
     @Override
-    public void d(c.e.b.b.a.e0.a_2 rewardItem) {
+    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
         SharedPreferences preferences = this.activity.getSharedPreferences("BallPreferences",0);
         SharedPreferences.Editor editor = preferences.edit();
         // Adds 2 and saves the new total under "ball", so 3 becomes 5. apply() writes

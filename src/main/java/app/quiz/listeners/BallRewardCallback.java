@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.brarotia.footballgames.R;
 
-public class BallRewardCallback extends c.e.b.b.a.e0.c_2 {
+public class BallRewardCallback extends com.google.android.gms.ads.rewarded.RewardedAdCallback {
 
     public final CoinShopDialog dialog;
 
@@ -14,22 +14,22 @@ public class BallRewardCallback extends c.e.b.b.a.e0.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         // load a new rewarded ad
         dialog.loadRewardedAd();
     }
 
     @Override
-    public void b(c.e.b.b.a.a_2 adError) {
+    public void onRewardedAdFailedToShow(com.google.android.gms.ads.AdError adError) {
         Toast.makeText(dialog.i(), dialog.y(R.string.text_failed_reward_ads), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void c() {
+    public void onRewardedAdOpened() {
     }
 
     @Override
-    public void d(c.e.b.b.a.e0.a_2 rewardItem) {
+    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
         SharedPreferences ballPreferences = dialog.l().getSharedPreferences("BallPreferences", 0);
         SharedPreferences.Editor ballEditor = ballPreferences.edit();
         dialog.ballCount += 2;

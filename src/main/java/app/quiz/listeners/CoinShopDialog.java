@@ -43,7 +43,7 @@ public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingL
     public BillingManager billingManager;
     public Boolean facebookShared, twitterShared, noAdsPurchased;
     public int coinCount, ballCount;
-    public c.e.b.b.a.e0.b_2 rewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
     public LinearLayout thirdCoinLayout, fourthCoinLayout, twitterLayout, facebookLayout;
     public LinearLayout noAdsLayout, firstCoinLayout, secondCoinLayout;
     public TextView firstPriceText, secondPriceText, thirdPriceText, noAdsPriceText;
@@ -286,7 +286,7 @@ public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingL
      */
     @Override
     public void N() {
-        b.g.b.b_2.M(i(), (initializationStatus) -> {
+        com.google.android.gms.ads.MobileAds.initialize(i(), (initializationStatus) -> {
         });
 
         loadRewardedAd();
@@ -377,18 +377,18 @@ public class CoinShopDialog extends b.k.a.c_2 implements BillingManager.BillingL
      * Rewarded ads are being loaded in this method
      */
     public void loadRewardedAd() {
-        rewardedAd = new c.e.b.b.a.e0.b_2(i(),
+        rewardedAd = new com.google.android.gms.ads.rewarded.RewardedAd(i(),
                 "ca-app-pub-0000000000000000/0000000000");
-        c.e.b.b.a.e0.d_2 adLoadCallback = new c.e.b.b.a.e0.d_2() {
+        com.google.android.gms.ads.rewarded.RewardedAdLoadCallback adLoadCallback = new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
             @Override
-            public void b() {
+            public void onRewardedAdLoaded() {
             }
 
             @Override
-            public void a(c.e.b.b.a.m adError) {
+            public void onRewardedAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
             }
         };
-        rewardedAd.b(new c.e.b.b.a.e_2.a_2().a(), adLoadCallback);
+        rewardedAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build(), adLoadCallback);
 
     }
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.brarotia.footballgames.Controller.QuestionActivityWFourPic;
 import com.brarotia.footballgames.R;
 
-public class FourPicRewardCallback extends c.e.b.b.a.e0.c_2 {
+public class FourPicRewardCallback extends com.google.android.gms.ads.rewarded.RewardedAdCallback {
 
     public final QuestionActivityWFourPic activity;
 
@@ -17,7 +17,7 @@ public class FourPicRewardCallback extends c.e.b.b.a.e0.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         // load a new rewarded ad
         activity.loadRewardedAd();
 
@@ -55,7 +55,7 @@ public class FourPicRewardCallback extends c.e.b.b.a.e0.c_2 {
     }
 
     @Override
-    public void b(c.e.b.b.a.a_2 adError) {
+    public void onRewardedAdFailedToShow(com.google.android.gms.ads.AdError adError) {
         Activity context = activity;
         Toast.makeText(context,
                 context.getString(R.string.text_failed_reward_ads), Toast.LENGTH_SHORT).show();
@@ -63,11 +63,11 @@ public class FourPicRewardCallback extends c.e.b.b.a.e0.c_2 {
     }
 
     @Override
-    public void c() {
+    public void onRewardedAdOpened() {
     }
 
     @Override
-    public void d(c.e.b.b.a.e0.a_2 rewardItem) {
+    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
         // two hint balls are rewarded and the watch-ads button is hidden
         SharedPreferences ballPreferences = activity.getSharedPreferences("BallPreferences", 0);
         SharedPreferences.Editor ballEditor = ballPreferences.edit();

@@ -38,11 +38,11 @@ public class HintRewardAdClickListener implements View.OnClickListener {
                         activity.loadingProgressBar.setVisibility(View.GONE);
                         activity.watchAdsButton.setAlpha(1.0F);
 
-                        if (activity.rewardedAd.a()) {
+                        if (activity.rewardedAd.isLoaded()) {
                             // FourPicRewardCallback receives the ad outcome; otherwise only a
                             // failure toast is shown.
                             FourPicRewardCallback finishedLoadCallbackCallback = new FourPicRewardCallback(activity);
-                            activity.rewardedAd.c(activity,finishedLoadCallbackCallback);
+                            activity.rewardedAd.show(activity,finishedLoadCallbackCallback);
                         } else {
                             Toast.makeText(activity,activity.getString(R.string.text_failed_reward_ads),Toast.LENGTH_SHORT).show();
                             activity.loadingProgressBar.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import com.brarotia.footballgames.R;
  * +2 top ekler, SharedPreferences günceller, buton durumunu sıfırlar
  * (top 0 değilse butonları tekrar aç), reklamı yeniden yükler.
  */
-public class PicRewardAdCallback extends c.e.b.b.a.e0.c_2 {
+public class PicRewardAdCallback extends com.google.android.gms.ads.rewarded.RewardedAdCallback {
 
     public final QuestionActivityWPic picQuestion;
 
@@ -26,7 +26,7 @@ public class PicRewardAdCallback extends c.e.b.b.a.e0.c_2 {
      * enables the controls only when that count is above zero.
      */
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         picQuestion.loadRewardedAd();
         picQuestion.loadBallCount();
         picQuestion.applyNoBallsState();
@@ -60,7 +60,7 @@ public class PicRewardAdCallback extends c.e.b.b.a.e0.c_2 {
 
     // successfully earned reward
     @Override
-    public void d(c.e.b.b.a.e0.a_2 rewardItem) {
+    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
         // 2 top ekle
         SharedPreferences sp = picQuestion.getSharedPreferences(
                 "BallPreferences", Context.MODE_PRIVATE);
@@ -84,7 +84,7 @@ public class PicRewardAdCallback extends c.e.b.b.a.e0.c_2 {
 
     // ad failed to show
     @Override
-    public void b(c.e.b.b.a.a_2 adError) {
+    public void onRewardedAdFailedToShow(com.google.android.gms.ads.AdError adError) {
         Toast.makeText(
                 picQuestion,
                 picQuestion.getString(R.string.text_failed_reward_ads),
@@ -97,5 +97,5 @@ public class PicRewardAdCallback extends c.e.b.b.a.e0.c_2 {
      * Intentionally empty; nothing happens for this event.
      */
     @Override
-    public void c() {}
+    public void onRewardedAdOpened() {}
 }

@@ -40,9 +40,9 @@ public class PicRewardClickListener implements View.OnClickListener {
                         picQuestion.watchAdsButton.setAlpha(1.0f);
 
                         // Reklam yüklüyse göster, değilse hata mesajı
-                        if (picQuestion.rewardedAdLoader.a()) {
+                        if (picQuestion.rewardedAdLoader.isLoaded()) {
                             PicRewardAdCallback rewardCallback = new PicRewardAdCallback(picQuestion);
-                            picQuestion.rewardedAdLoader.c(picQuestion, rewardCallback);
+                            picQuestion.rewardedAdLoader.show(picQuestion, rewardCallback);
                         } else {
                             Toast.makeText(
                                     picQuestion,

@@ -29,9 +29,9 @@ public class ShowHintAdListener implements View.OnClickListener {
                     public void run() {
                         activity.progressBar.setVisibility(View.GONE);
                         activity.watchAdsButton.setAlpha(1.0f);
-                        if (activity.rewardedAd.a()) {
-                            c.e.b.b.a.e0.c_2 adCallback = new BallRewardAdListener(activity);
-                            activity.rewardedAd.c(activity, adCallback);
+                        if (activity.rewardedAd.isLoaded()) {
+                            com.google.android.gms.ads.rewarded.RewardedAdCallback adCallback = new BallRewardAdListener(activity);
+                            activity.rewardedAd.show(activity, adCallback);
                         } else {
                             Toast.makeText(activity,
                                     activity.getString(R.string.text_failed_reward_ads), Toast.LENGTH_SHORT).show();

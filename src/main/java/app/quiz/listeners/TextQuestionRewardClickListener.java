@@ -46,10 +46,10 @@ public class TextQuestionRewardClickListener implements View.OnClickListener {
                         textQuestion.watchAdsButton.setAlpha(1.0f);
 
                         // Reklam yüklüyse göster, değilse hata mesajı
-                        if (textQuestion.rewardedAd.a()) {
+                        if (textQuestion.rewardedAd.isLoaded()) {
                             // A new callback bound to this activity is made for every show.
                             TextRewardAdListener rewardCallback = new TextRewardAdListener(textQuestion);
-                            textQuestion.rewardedAd.c(textQuestion, rewardCallback);
+                            textQuestion.rewardedAd.show(textQuestion, rewardCallback);
                         } else {
                             Toast.makeText(
                                     textQuestion,

@@ -11,7 +11,7 @@ import com.brarotia.footballgames.R;
 /**
  * Callbacks of a rewarded ad for the text question screen.
  */
-public class TextRewardAdListener extends c.e.b.b.a.e0.c_2 {
+public class TextRewardAdListener extends com.google.android.gms.ads.rewarded.RewardedAdCallback {
     private final QuestionActivityWTextQuestion textQuestion;
 
     public TextRewardAdListener(QuestionActivityWTextQuestion question) {
@@ -19,14 +19,14 @@ public class TextRewardAdListener extends c.e.b.b.a.e0.c_2 {
     }
 
     @Override
-    public void b(c.e.b.b.a.a_2 error) {
+    public void onRewardedAdFailedToShow(com.google.android.gms.ads.AdError error) {
         // On failure, only a toast is shown and the progress bar is hidden. No ball is granted.
         Toast.makeText(textQuestion, textQuestion.getString(R.string.text_failed_reward_ads), Toast.LENGTH_SHORT).show();
         textQuestion.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         // A new ad is loaded and the ball count is reloaded from storage before deciding which
         // controls to enable.
         textQuestion.loadRewardedAd();
@@ -57,11 +57,11 @@ public class TextRewardAdListener extends c.e.b.b.a.e0.c_2 {
     }
 
     @Override
-    public void c() {
+    public void onRewardedAdOpened() {
     }
 
     @Override
-    public void d(c.e.b.b.a.e0.a_2 reward) {
+    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem reward) {
         // Each reward adds two balls, so 3 becomes 5, saved under "ball" in "BallPreferences".
         SharedPreferences settings = textQuestion.getSharedPreferences("BallPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();

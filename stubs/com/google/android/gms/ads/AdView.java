@@ -1,22 +1,20 @@
 // Stand-in for Google Mobile Ads' banner AdView (no ads service here): a view the layouts inflate,
 // measured as a standard banner (320 × 50 dp) within what its parent offers;
-// a = loadAd, which keeps the request it was given.
+// loadAd keeps the request it was given.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.e.b.b.a.e_2;
-
 public class AdView extends View {
-    public e_2 request;
+    public AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 

@@ -13,9 +13,9 @@ import b.m.h;
 import b.m.q;
 import b.m.r;
 
-import c.e.b.b.a.e_2;
-import c.e.b.b.a.m;
-import c.e.b.b.a.u.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import c.e.b.b.d.k;
 import c.e.b.b.f.b_2;
 import c.e.b.b.i.a.ck2;
@@ -39,8 +39,8 @@ import java.util.Date;
  * follows the activity in front.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final MyApplication application;
     public Activity currentActivity;
     public long loadTime = 0;
@@ -68,24 +68,24 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         }
 
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         AppOpenManager.this.appOpenAd = ad;
                         AppOpenManager.this.loadTime = (new Date()).getTime();
                     }
 
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 };
 
 
-        e_2 request = new e_2.a_2().a();
+        AdRequest request = new AdRequest.Builder().build();
         k.q(application, "Context cannot be null.");
         k.q("ca-app-pub-0000000000000000/0000000000", "adUnitId cannot be null.");
         k.q(request, "AdRequest cannot be null.");
-        in2 requestData = request.a;
+        in2 requestData = request.requestData;
         ib adapterCreator = new ib();
         // Builds the ad loader for the app open ad and starts the request
         try {

@@ -3,8 +3,8 @@ package com.brarotia.footballgames.Controller;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import c.e.b.b.a.z.b_2;
-import c.e.b.b.a.z.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Holds the shared preferences handle in a static field; it is null until onCreate has run, so
@@ -17,10 +17,10 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        b.g.b.b_2.M(this, new c_2() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
 
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
         AppOpenManager appOpenManager = new AppOpenManager(this);

@@ -37,8 +37,8 @@ import app.quiz.listeners.FourPicFiftyFiftyListener;
 import app.quiz.constants.DelayConstants;
 import app.util.ObjectSerializer;
 import c.d.a.g;
-import c.e.b.b.a.l;
-import c.e.b.b.a.m;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 import c.e.b.b.h.d_2;
 import c.e.b.b.i.j.e_2;
 
@@ -119,7 +119,7 @@ public class QuestionActivityWFourPic extends h {
     public TextView tipsLabelText;
     public TextView tipValueText;
     public TextView questionNoText;
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
     public ArrayList<String> levelOneQuestions;
     public ArrayList<String> levelTwoQuestions;
     public ArrayList<String> levelThreeQuestions;
@@ -138,7 +138,7 @@ public class QuestionActivityWFourPic extends h {
     public Boolean seventhUnlockShown = false;
     public Boolean eighthUnlockShown = false;
     public Boolean ninthUnlockShown = false;
-    public c.e.b.b.a.e0.b_2 rewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
     public int pageQuestionType = 1;
     public TextView questionText;
     public int languageIndex;
@@ -537,7 +537,7 @@ public class QuestionActivityWFourPic extends h {
 
     /**
      * Relies on ballCount loaded by loadBallCount. The button stays dimmed with the progress bar
-     * visible until the rewarded ad callback b() in loadRewardedAd restores it.
+     * visible until the rewarded ad callback onRewardedAdLoaded() in loadRewardedAd restores it.
      */
     public final void showWatchAdsIfNoBalls() {
         if (ballCount == 0) {
@@ -553,8 +553,8 @@ public class QuestionActivityWFourPic extends h {
      * noAds true, the toast and dialog are always shown directly.
      */
     public final void showInterstitialOrReward() {
-        if (!noAds && interstitialAd.a()) {
-            interstitialAd.f();
+        if (!noAds && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Toast.makeText(getApplicationContext(), R.string.text_level_unlocked_coin_gift, Toast.LENGTH_SHORT).show();
             showTruthAnswerDialog();
@@ -705,18 +705,18 @@ public class QuestionActivityWFourPic extends h {
     }
 
     public void loadRewardedAd() {
-        rewardedAd = new c.e.b.b.a.e0.b_2(this, "REWARDED_AD_UNIT_ID");
-        c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
-        // The a() callback does nothing, so if it is the one that fires, the progress bar stays
+        rewardedAd = new com.google.android.gms.ads.rewarded.RewardedAd(this, "REWARDED_AD_UNIT_ID");
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        // The onRewardedAdFailedToLoad() callback does nothing, so if it is the one that fires, the progress bar stays
         // visible and watchAdsButton stays at 0.2 alpha.
-        rewardedAd.b(adRequest, new c.e.b.b.a.e0.d_2() {
+        rewardedAd.loadAd(adRequest, new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
             @Override
-            public void a(m adError) {
+            public void onRewardedAdFailedToLoad(LoadAdError adError) {
 
             }
 
             @Override
-            public void b() {
+            public void onRewardedAdLoaded() {
                 loadingProgressBar.setVisibility(View.GONE);
                 watchAdsButton.setAlpha(1f);
             }
@@ -771,9 +771,9 @@ public class QuestionActivityWFourPic extends h {
         levelNumberText = findViewById(R.id.textViewLevelNumberWFourPic);
         questionText = findViewById(R.id.textViewQuestionTextWFourPic);
 
-        b.g.b.b_2.M(this, new c.e.b.b.a.z.c_2() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(c.e.b.b.a.z.b_2 initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
 
@@ -785,8 +785,8 @@ public class QuestionActivityWFourPic extends h {
         loadRewardedAd();
 
         if (!noAds) {
-            c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
-            bottomAdView.a(adRequest);
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            bottomAdView.loadAd(adRequest);
         }
 
         loadCoinCount();
@@ -923,17 +923,17 @@ public class QuestionActivityWFourPic extends h {
         tipsButton.setOnClickListener(new FourPicTipsListener(this));
         fiftyFiftyButton.setOnClickListener(new FourPicFiftyFiftyListener(this));
 
-        interstitialAd = new l(this);
-        interstitialAd.d("INTERSTITIAL_AD_UNIT_ID");
-        c.e.b.b.a.e_2 interstitialAdRequest = new c.e.b.b.a.e_2.a_2().a();
-        interstitialAd.b(interstitialAdRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("INTERSTITIAL_AD_UNIT_ID");
+        com.google.android.gms.ads.AdRequest interstitialAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialAdRequest);
 
-        // The c() callback requests a new interstitial and then shows the same toast and dialog as
+        // The onAdClosed() callback requests a new interstitial and then shows the same toast and dialog as
         // the direct path in showInterstitialOrReward.
-        interstitialAd.c(new c.e.b.b.a.c_2() {
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void c() {
-                interstitialAd.b(new c.e.b.b.a.e_2.a_2().a());
+            public void onAdClosed() {
+                interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                 Toast.makeText(getApplicationContext(), R.string.text_level_unlocked_coin_gift, Toast.LENGTH_SHORT).show();
                 showTruthAnswerDialog();
             }

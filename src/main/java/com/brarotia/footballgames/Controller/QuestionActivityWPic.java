@@ -28,8 +28,8 @@ import app.quiz.listeners.PicQuestionAnswerTwoListener;
 import app.quiz.listeners.CongratsDialogFragment;
 import app.quiz.constants.DelayConstants;
 import app.util.ObjectSerializer;
-import c.e.b.b.a.l;
-import c.e.b.b.a.m;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 import c.e.b.b.h.d_2;
 import c.e.b.b.i.j.e_2;
 
@@ -62,8 +62,8 @@ public class QuestionActivityWPic extends b.a.c.h  {
             solvedPage6Ids, solvedPage7Ids, solvedPage8Ids, solvedPage9Ids;
     public Boolean firstMessageShown=false, secondMessageShown=false, thirdMessageShown=false, fourthMessageShown=false, fifthMessageShown=false, sixthMessageShown=false,
     seventhMessageShown=false, eighthMessageShown=false, ninthMessageShown=false, signedInToGoogle =false, noAds=false;
-    public c.e.b.b.a.e0.b_2 rewardedAdLoader;
-    public l interstitialAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAdLoader;
+    public InterstitialAd interstitialAd;
     public AdView adViewBottom;
     public ProgressBar progressBar;
 
@@ -94,9 +94,9 @@ public class QuestionActivityWPic extends b.a.c.h  {
         questionText= findViewById(R.id.textViewQuestionTextWPic);
 
 
-            b.g.b.b_2.M(this, new c. e. b. b. a. z. c_2() {
+            com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
                 @Override
-                public void a(c. e. b. b. a. z. b_2 initializationStatus) { }
+                public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) { }
             });
 
         // With no stored flag, ads are shown. The rewarded ad below loads whatever the flag is;
@@ -107,8 +107,8 @@ public class QuestionActivityWPic extends b.a.c.h  {
             loadRewardedAd();
             //BANNER REKLAM
         if (noAds==false) {
-            final c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
-            adViewBottom.a(adRequest);
+            final com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            adViewBottom.loadAd(adRequest);
             //BANNER SON
         }
         loadCoinCount();
@@ -227,18 +227,18 @@ public class QuestionActivityWPic extends b.a.c.h  {
 
         // The interstitial is created and requested even when noAds is true;
         // showInterstitialOrGift is what skips it.
-        interstitialAd = new l(this);
-        interstitialAd.d("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-        final c.e.b.b.a.e_2 adRequest1 = new c.e.b.b.a.e_2.a_2().a();
-        interstitialAd.b(adRequest1);
+        final com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest1);
 
         // This callback requests a fresh ad, then gives the same toast and dialog as the other
         // branch of showInterstitialOrGift, so both ways end in showTruthAnswerDialog.
-        interstitialAd.c(new c.e.b.b.a.c_2() {
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void c() {
-                interstitialAd.b(new c.e.b.b.a.e_2.a_2().a());
+            public void onAdClosed() {
+                interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                 Toast.makeText(getApplicationContext(), R.string.text_level_unlocked_coin_gift, Toast.LENGTH_SHORT).show();
                 showTruthAnswerDialog();
             }
@@ -304,12 +304,12 @@ public class QuestionActivityWPic extends b.a.c.h  {
     }
 
     /**
-     * The interstitial is used only when noAds is false and interstitialAd.a() returns true;
+     * The interstitial is used only when noAds is false and interstitialAd.isLoaded() returns true;
      * otherwise the gift toast and truth dialog follow at once.
      */
     public final void showInterstitialOrGift(){
-        if(noAds==false && interstitialAd.a()){
-            interstitialAd.f();
+        if(noAds==false && interstitialAd.isLoaded()){
+            interstitialAd.show();
         }else {
             Toast.makeText(getApplicationContext(), R.string.text_level_unlocked_coin_gift, Toast.LENGTH_SHORT).show();
             showTruthAnswerDialog();
@@ -406,18 +406,18 @@ public class QuestionActivityWPic extends b.a.c.h  {
      * the button stays dimmed.
      */
     public void loadRewardedAd(){
-        rewardedAdLoader = new c.e.b.b.a.e0.b_2(this,"YOUR_REWARDED_AD_UNIT_ID");
-        c.e.b.b.a.e0.d_2 loadCallback = new c.e.b.b.a.e0.d_2() {
+        rewardedAdLoader = new com.google.android.gms.ads.rewarded.RewardedAd(this,"YOUR_REWARDED_AD_UNIT_ID");
+        com.google.android.gms.ads.rewarded.RewardedAdLoadCallback loadCallback = new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
             @Override
-            public void a(m adError) {
+            public void onRewardedAdFailedToLoad(LoadAdError adError) {
             }
             @Override
-            public void b() {
+            public void onRewardedAdLoaded() {
                 progressBar.setVisibility(View.GONE);
                 watchAdsButton.setAlpha(1.0f);
             }
         };
-        rewardedAdLoader.b(new c.e.b.b.a.e_2.a_2().a(), loadCallback);
+        rewardedAdLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build(), loadCallback);
     }
 
     /**

@@ -31,8 +31,8 @@ import app.quiz.listeners.TextTipsListener;
 import app.quiz.listeners.FiftyFiftyListener;
 import app.util.text.StringHelper;
 import app.quiz.constants.DelayConstants;
-import c.e.b.b.a.l;
-import c.e.b.b.a.m;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 import c.e.b.b.h.d_2;
 import c.e.b.b.i.j.e_2;
 
@@ -93,9 +93,9 @@ public class QuestionActivityWText extends h {
     public TextView playerNameText;
 
     public AdView bottomAdView;//banner
-    public c.e.b.b.a.e0.b_2 rewardedAd;//Rewarded
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;//Rewarded
 
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
     public int ball;
     public int levelNumber;
     public ArrayList<String> fiftyFiftyQuestions;
@@ -188,9 +188,9 @@ public class QuestionActivityWText extends h {
         questionText=(TextView)findViewById(R.id.textViewQuestionText);
 
 
-        b.g.b.b_2.M(this, new c.e.b.b.a.z.c_2() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(c.e.b.b.a.z.b_2 initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
 
             }
         });
@@ -204,8 +204,8 @@ public class QuestionActivityWText extends h {
         loadRewardedAd();
 
         if(!noAds){
-            c.e.b.b.a.e_2 adRequest1 = new c.e.b.b.a.e_2.a_2().a();
-            bottomAdView.a(adRequest1);
+            com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
+            bottomAdView.loadAd(adRequest1);
         }
 
 
@@ -324,17 +324,17 @@ public class QuestionActivityWText extends h {
         fiftyFiftyButton.setOnClickListener(new FiftyFiftyListener(this));
 
 
-        interstitialAd = new l(this);
-        interstitialAd.d("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
-        interstitialAd.b(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
         // This callback repeats the fallback of showInterstitialOrReward (toast plus truth
         // dialog), so the interstitial path ends on the same dialog as the no-ad path.
-        interstitialAd.c(new c.e.b.b.a.c_2() {
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Load the next interstitial.
-                interstitialAd.b(new c.e.b.b.a.e_2.a_2().a());
+                interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                 Toast.makeText(getApplicationContext() , R.string.text_level_unlocked_coin_gift, Toast.LENGTH_SHORT).show();
                 showTruthAnswerDialog();
 
@@ -479,11 +479,11 @@ public class QuestionActivityWText extends h {
 
     public void loadRewardedAd() {
         // Load an ad.
-        rewardedAd = new c.e.b.b.a.e0.b_2(this, "YOUR_REWARDED_AD_UNIT_ID");
+        rewardedAd = new com.google.android.gms.ads.rewarded.RewardedAd(this, "YOUR_REWARDED_AD_UNIT_ID");
 
-        c.e.b.b.a.e0.d_2 adLoadCallback = new c.e.b.b.a.e0.d_2() {
+        com.google.android.gms.ads.rewarded.RewardedAdLoadCallback adLoadCallback = new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
             @Override
-            public void b() {
+            public void onRewardedAdLoaded() {
                 // Ad successfully loaded.
 
                 progressBar.setVisibility(View.GONE);
@@ -491,12 +491,12 @@ public class QuestionActivityWText extends h {
             }
 
             @Override
-            public void a(m loadAdError) {
+            public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
                 // Ad failed to load.
             }
         };
-        c.e.b.b.a.e_2 adRequest2 = new c.e.b.b.a.e_2.a_2().a();
-        rewardedAd.b(adRequest2, adLoadCallback);
+        com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
+        rewardedAd.loadAd(adRequest2, adLoadCallback);
     }
 
     /**
@@ -795,13 +795,13 @@ public class QuestionActivityWText extends h {
 
     /**
      * Both paths end in the same toast and showTruthAnswerDialog. The direct path runs when noAds
-     * is set or interstitialAd.a() is false; otherwise the c() callback registered in onCreate
+     * is set or interstitialAd.isLoaded() is false; otherwise the onAdClosed() callback registered in onCreate
      * shows them.
      */
     public final void showInterstitialOrReward() {
-        if(!noAds&&interstitialAd.a()) {
+        if(!noAds&&interstitialAd.isLoaded()) {
 
-            interstitialAd.f();
+            interstitialAd.show();
 
         }else{
             Toast.makeText(getApplicationContext(), R.string.text_level_unlocked_coin_gift, Toast.LENGTH_SHORT).show();

@@ -29,8 +29,8 @@ import app.quiz.listeners.TextBackClickListener2;
 import app.quiz.listeners.TextQuestionRewardClickListener;
 import app.quiz.listeners.TextQuestionAnswerOneListener;
 import app.quiz.listeners.TextQuestionAnswerTwoListener;
-import c.e.b.b.a.l;
-import c.e.b.b.a.m;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 import c.e.b.b.i.j.e_2;
 
 import com.brarotia.footballgames.R;
@@ -75,8 +75,8 @@ public class QuestionActivityWTextQuestion extends h {
      * loadPageQuestionsAndCheckUnlock to compute the unlock sums.
      */
     public ArrayList<String> firstPageQuestions, secondPageQuestions, thirdPageQuestions, fourthPageQuestions, fifthPageQuestions, sixthPageQuestions, seventhPageQuestions, eighthPageQuestions, ninthPageQuestions;
-    public c.e.b.b.a.e0.b_2 rewardedAd;
-    public l interstitialAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     public ConstraintLayout constraintLayout;
     public ProgressBar progressBar;
@@ -114,9 +114,9 @@ public class QuestionActivityWTextQuestion extends h {
         levelNumberText = findViewById(R.id.textViewLevelNumberWTextQuestion);
 
         // --- Reklamların başlatılması ---
-        b.g.b.b_2.M(this, new c.e.b.b.a.z.c_2() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(c.e.b.b.a.z.b_2 initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
 
@@ -131,8 +131,8 @@ public class QuestionActivityWTextQuestion extends h {
             // Only the banner depends on noAdsPurchased here. The rewarded and interstitial ads
             // are requested either way, and the purchase is checked again in
             // showInterstitialOrReward.
-            c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
-            adView.a(adRequest);
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         }
 
         // --- Oyuncunun bakiye ve envanter durumunun yüklenmesi ---
@@ -250,21 +250,21 @@ public class QuestionActivityWTextQuestion extends h {
         fiftyFiftyButton.setOnClickListener(new TextFiftyFiftyClickListener(this));
 
         // --- İnterstitial (geçiş) reklam ayarları ---
-        interstitialAd = new l(this);
-        interstitialAd.d("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
         // Reklamın yüklenmesi
-        c.e.b.b.a.e_2 adRequest1 = new c.e.b.b.a.e_2.a_2().a();
+        com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
         // The interstitial is requested once here and again inside its callback, so a fresh
         // request follows each time that callback runs.
-        interstitialAd.b(adRequest1);
+        interstitialAd.loadAd(adRequest1);
 
         // Reklam kapandığında yeni reklam yükleme, hediye mesajı gösterme ve doğru cevap diyaloğunu açma
-        interstitialAd.c(new c.e.b.b.a.c_2() {
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void c() {
-                c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
-                interstitialAd.b(adRequest);
+            public void onAdClosed() {
+                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                interstitialAd.loadAd(adRequest);
 
                 Toast.makeText(getApplicationContext(), R.string.text_level_unlocked_coin_gift, Toast.LENGTH_SHORT).show();
                 showTruthAnswerDialog();
@@ -372,8 +372,8 @@ public class QuestionActivityWTextQuestion extends h {
         // Both paths end in the same toast and showTruthAnswerDialog, because the callback
         // registered on interstitialAd in onCreate runs the same two steps. With noAdsPurchased
         // set, the ad path is never taken.
-        if (!noAdsPurchased && interstitialAd.a()) {
-            interstitialAd.f();
+        if (!noAdsPurchased && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Toast.makeText(getApplicationContext(), R.string.text_level_unlocked_coin_gift, Toast.LENGTH_SHORT).show();
             showTruthAnswerDialog();
@@ -497,22 +497,22 @@ public class QuestionActivityWTextQuestion extends h {
         // A new rewarded ad object is built on every call. The Watch Ads button stays at alpha 0.2
         // with the progress bar shown until the load callback below restores alpha 1 and hides the
         // bar. A failed load leaves both unchanged.
-        rewardedAd = new c.e.b.b.a.e0.b_2(this, "YOUR_REWARDED_AD_UNIT_ID");
-        c.e.b.b.a.e0.d_2 adLoadCallback = new c.e.b.b.a.e0.d_2() {
+        rewardedAd = new com.google.android.gms.ads.rewarded.RewardedAd(this, "YOUR_REWARDED_AD_UNIT_ID");
+        com.google.android.gms.ads.rewarded.RewardedAdLoadCallback adLoadCallback = new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
             @Override
-            public void b() {
+            public void onRewardedAdLoaded() {
                 // Ad successfully loaded.
                 progressBar.setVisibility(View.GONE);
                 watchAdsButton.setAlpha(1f);
             }
 
             @Override
-            public void a(m loadAdError) {
+            public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
                 // Ad failed to load.
             }
         };
-        c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
-        rewardedAd.b(adRequest, adLoadCallback);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        rewardedAd.loadAd(adRequest, adLoadCallback);
     }
 
     public static void showPlusTwoCoins(QuestionActivityWTextQuestion questionActivityWTextQuestion) {

@@ -12,8 +12,8 @@ import c.e.b.b.f.b_2;
 public class AppOpenAdDelegate {
     public void D5(a_2 activityWrapper, gg2 callback) throws RemoteException {
         Dialog ad = new Dialog((Activity) ((b_2<?>) activityWrapper).a, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        ad.setOnDismissListener(dialog -> callback.a.a());
+        ad.setOnDismissListener(dialog -> callback.a.onAdDismissedFullScreenContent());
         ad.show();
-        callback.a.b();
+        callback.a.onAdShowedFullScreenContent();
     }
 }

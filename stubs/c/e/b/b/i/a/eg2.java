@@ -1,12 +1,12 @@
 // Stand-in for Mobile Ads' internal wrapper of an AppOpenAdLoadCallback (no ads service here).
 package c.e.b.b.i.a;
 
-import c.e.b.b.a.u.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class eg2 {
-    public final a_2.a_3 a;
+    public final AppOpenAd.AppOpenAdLoadCallback a;
 
-    public eg2(a_2.a_3 callback) {
+    public eg2(AppOpenAd.AppOpenAdLoadCallback callback) {
         this.a = callback;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Mobile Ads' internal FullScreenContentCallback wrapper (no ads service here).
 package c.e.b.b.i.a;
 
-import c.e.b.b.a.k;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class gg2 {
-    public final k a;
+    public final FullScreenContentCallback a;
 
-    public gg2(k callback) {
+    public gg2(FullScreenContentCallback callback) {
         this.a = callback;
     }
 }

@@ -27,6 +27,6 @@ public class vk2 implements tl2 {
 
     @Override
     public void u4(ck2 request) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a.b(new pg2()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.a.onAdLoaded(new pg2()));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdError (no ads service here): the error a failed ad hands over.
-package c.e.b.b.a;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }

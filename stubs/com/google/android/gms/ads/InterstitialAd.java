@@ -1,46 +1,41 @@
 // Stand-in for Google Mobile Ads' legacy InterstitialAd (no ads service here): a load completes on
 // the main looper; showing it puts a full-screen ad over the screen, whose closing reaches the
-// AdListener (c_2.c = onAdClosed).
-package c.e.b.b.a;
+// AdListener's onAdClosed.
+package com.google.android.gms.ads;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class l {
+public class InterstitialAd {
     private boolean loaded;
-    private c_2 listener;
+    private AdListener listener;
     private final Context context;
 
-    public l(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    // setAdUnitId
-    public void d(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    // loadAd
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> loaded = true);
     }
 
-    // setAdListener
-    public void c(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    // isLoaded
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    // show
-    public void f() {
+    public void show() {
         loaded = false;
         Dialog ad = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        ad.setOnDismissListener(dialog -> listener.c());
+        ad.setOnDismissListener(dialog -> listener.onAdClosed());
         ad.show();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' LoadAdError (no ads service here): the error of a failed load.
-package c.e.b.b.a;
+package com.google.android.gms.ads;
 
-public class m extends a_2 {
+public class LoadAdError extends AdError {
 }
