@@ -133,8 +133,8 @@ public class StringHelper {
         tv.setText(sb.toString());
     }
 
-    public static c.e.b.b.f.a_2 readServiceFromParcel(Parcel p) {
-        c.e.b.b.f.a_2 svc = c.e.b.b.f.a_2.a_3.r0(p.readStrongBinder());
+    public static com.google.android.gms.dynamic.IObjectWrapper readServiceFromParcel(Parcel p) {
+        com.google.android.gms.dynamic.IObjectWrapper svc = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(p.readStrongBinder());
         // Recycles the parcel after the binder is read, so callers must not touch p afterwards.
         p.recycle();
         return svc;

@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads' AdRequest (no ads service here): requestData = its request data.
 package com.google.android.gms.ads;
 
-import c.e.b.b.i.a.in2;
+import com.google.android.gms.internal.ads.AdRequestData;
 
 public class AdRequest {
-    public final in2 requestData = new in2();
+    public final AdRequestData requestData = new AdRequestData();
 
     // Stand-in for AdRequest.Builder.
     public static class Builder {

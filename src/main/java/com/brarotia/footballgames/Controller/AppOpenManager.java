@@ -17,19 +17,19 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import c.e.b.b.d.k;
-import c.e.b.b.f.b_2;
-import c.e.b.b.i.a.ck2;
-import c.e.b.b.i.a.dl2;
-import c.e.b.b.i.a.eg2;
-import c.e.b.b.i.a.ek2;
-import c.e.b.b.i.a.gg2;
-import c.e.b.b.i.a.ib;
-import c.e.b.b.i.a.in2;
-import c.e.b.b.i.a.nk2;
-import c.e.b.b.i.a.ok2;
-import c.e.b.b.i.a.pg2;
-import c.e.b.b.i.a.tl2;
-import c.e.b.b.i.a.vk2;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AppOpenAdLoadCallbackWrapper;
+import com.google.android.gms.internal.ads.AdSizeParcel;
+import com.google.android.gms.internal.ads.FullScreenContentCallbackWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AppOpenOrientationParcel;
+import com.google.android.gms.internal.ads.AdClientFactory;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
+import com.google.android.gms.internal.ads.IAdManager;
+import com.google.android.gms.internal.ads.AdManagerCreator;
 
 import java.util.Date;
 
@@ -85,17 +85,17 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         k.q(application, "Context cannot be null.");
         k.q("ca-app-pub-0000000000000000/0000000000", "adUnitId cannot be null.");
         k.q(request, "AdRequest cannot be null.");
-        in2 requestData = request.requestData;
-        ib adapterCreator = new ib();
+        AdRequestData requestData = request.requestData;
+        AdapterCreator adapterCreator = new AdapterCreator();
         // Builds the ad loader for the app open ad and starts the request
         try {
-            ek2 adSize = ek2.F0();
-            ok2 clientFactory = dl2.j.b;
-            tl2 adLoader = (tl2) new vk2(clientFactory, application, adSize,
-                    "ca-app-pub-0000000000000000/0000000000", adapterCreator).b(application, false);
-            adLoader.R5(new nk2(1));
-            adLoader.z3(new eg2(loadCallback));
-            adLoader.u4(ck2.a(application, requestData));
+            AdSizeParcel adSize = AdSizeParcel.forAppOpenAd();
+            AdClientFactory clientFactory = AdClient.INSTANCE.clientFactory;
+            IAdManager adLoader = (IAdManager) new AdManagerCreator(clientFactory, application, adSize,
+                    "ca-app-pub-0000000000000000/0000000000", adapterCreator).createAdManager(application, false);
+            adLoader.setAppOpenAdOrientation(new AppOpenOrientationParcel(1));
+            adLoader.setAppOpenAdLoadCallback(new AppOpenAdLoadCallbackWrapper(loadCallback));
+            adLoader.loadAd(AdRequestParcel.create(application, requestData));
         } catch (RemoteException e) {
             k.h3("#007 Could not call remote method.", e);
         }
@@ -119,11 +119,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
 
                 AppOpenAdCallback callback = new AppOpenAdCallback(this);
 
-                pg2 loadedAd = (pg2) appOpenAd;
+                AppOpenAdImpl loadedAd = (AppOpenAdImpl) appOpenAd;
                 try {
                     // The ad is shown over currentActivity, which is null after
                     // onActivityDestroyed until another activity starts.
-                    loadedAd.a.D5(new b_2<>(currentActivity), new gg2(callback));
+                    loadedAd.delegate.show(ObjectWrapper.wrap(currentActivity), new FullScreenContentCallbackWrapper(callback));
                 } catch (RemoteException e) {
                     k.h3("#007 Could not call remote method.", e);
                 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AppOpenAd (no ads service here); its implementation is pg2.
+// Stand-in for Google Mobile Ads' AppOpenAd (no ads service here); its implementation is AppOpenAdImpl.
 package com.google.android.gms.ads.appopen;
 
 import com.google.android.gms.ads.LoadAdError;

@@ -1,5 +1,5 @@
 // Stand-in for Mobile Ads' internal mediation adapter creator (no ads service here).
-package c.e.b.b.i.a;
+package com.google.android.gms.internal.ads;
 
-public class ib {
+public class AdapterCreator {
 }

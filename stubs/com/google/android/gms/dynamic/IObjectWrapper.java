@@ -1,17 +1,17 @@
 // Stand-in for Play Services' IObjectWrapper (dynamic-object AIDL; no Play Services here): an
 // object carried by a binder.
-package c.e.b.b.f;
+package com.google.android.gms.dynamic;
 
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public interface a_2 extends IInterface {
+public interface IObjectWrapper extends IInterface {
     String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
 
-    // Stand-in for IObjectWrapper.Stub: a local binder; r0 = asInterface.
-    abstract class a_3 extends Binder implements a_2 {
-        public a_3() {
+    // Stand-in for IObjectWrapper.Stub: a local binder.
+    abstract class Stub extends Binder implements IObjectWrapper {
+        public Stub() {
             attachInterface(this, DESCRIPTOR);
         }
 
@@ -20,8 +20,8 @@ public interface a_2 extends IInterface {
             return this;
         }
 
-        public static a_2 r0(IBinder binder) {
-            return binder == null ? null : (a_2) binder.queryLocalInterface(DESCRIPTOR);
+        public static IObjectWrapper asInterface(IBinder binder) {
+            return binder == null ? null : (IObjectWrapper) binder.queryLocalInterface(DESCRIPTOR);
         }
     }
 }

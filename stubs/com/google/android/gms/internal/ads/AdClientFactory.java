@@ -1,5 +1,5 @@
 // Stand-in for Mobile Ads' internal ad-client factory (no ads service here).
-package c.e.b.b.i.a;
+package com.google.android.gms.internal.ads;
 
-public class ok2 {
+public class AdClientFactory {
 }
