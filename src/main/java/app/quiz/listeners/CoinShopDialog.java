@@ -43,7 +43,7 @@ public class CoinShopDialog extends androidx.fragment.app.DialogFragment impleme
     public BillingManager billingManager;
     public Boolean facebookShared, twitterShared, noAdsPurchased;
     public int coinCount, ballCount;
-    public c.e.b.b.a.e0.b_2 rewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
     public LinearLayout thirdCoinLayout, fourthCoinLayout, twitterLayout, facebookLayout;
     public LinearLayout noAdsLayout, firstCoinLayout, secondCoinLayout;
     public TextView firstPriceText, secondPriceText, thirdPriceText, noAdsPriceText;
@@ -287,7 +287,7 @@ public class CoinShopDialog extends androidx.fragment.app.DialogFragment impleme
     @Override
     public void onStart() {
         super.onStart();
-        b.g.b.b_2.M(getActivity(), (initializationStatus) -> {
+        com.google.android.gms.ads.MobileAds.initialize(getActivity(), (initializationStatus) -> {
         });
 
         loadRewardedAd();
@@ -377,18 +377,18 @@ public class CoinShopDialog extends androidx.fragment.app.DialogFragment impleme
      * Rewarded ads are being loaded in this method
      */
     public void loadRewardedAd() {
-        rewardedAd = new c.e.b.b.a.e0.b_2(getActivity(),
+        rewardedAd = new com.google.android.gms.ads.rewarded.RewardedAd(getActivity(),
                 "ca-app-pub-0000000000000000/0000000000");
-        c.e.b.b.a.e0.d_2 adLoadCallback = new c.e.b.b.a.e0.d_2() {
+        com.google.android.gms.ads.rewarded.RewardedAdLoadCallback adLoadCallback = new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
             @Override
-            public void b() {
+            public void onRewardedAdLoaded() {
             }
 
             @Override
-            public void a(c.e.b.b.a.m adError) {
+            public void onRewardedAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
             }
         };
-        rewardedAd.b(new c.e.b.b.a.e_2.a_2().a(), adLoadCallback);
+        rewardedAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build(), adLoadCallback);
 
     }
 
