@@ -24,9 +24,9 @@ import app.quiz.listeners.TextBackClickListener;
 import app.quiz.listeners.ShowHintAdListener;
 import app.quiz.listeners.TextAnswerButton1Listener;
 import app.quiz.listeners.TextAnswerButton2Listener;
-import app.quiz.listeners.TextAnswerJListener;
+import app.quiz.listeners.TextAnswerButton3Listener;
 import app.quiz.listeners.CongratsDialogFragment;
-import app.quiz.listeners.TextAnswerKListener;
+import app.quiz.listeners.TextAnswerButton4Listener;
 import app.quiz.listeners.TextTipsListener;
 import app.quiz.listeners.FiftyFiftyListener;
 import app.util.text.StringHelper;
@@ -318,8 +318,8 @@ public class QuestionActivityWText extends h {
         watchAdsButton.setOnClickListener(new ShowHintAdListener(this));
         answerAButton.setOnClickListener(new TextAnswerButton1Listener(this));
         answerBButton.setOnClickListener(new TextAnswerButton2Listener(this));
-        answerCButton.setOnClickListener(new TextAnswerJListener(this));
-        answerDButton.setOnClickListener(new TextAnswerKListener(this));
+        answerCButton.setOnClickListener(new TextAnswerButton3Listener(this));
+        answerDButton.setOnClickListener(new TextAnswerButton4Listener(this));
         tipsButton.setOnClickListener(new TextTipsListener(this));
         fiftyFiftyButton.setOnClickListener(new FiftyFiftyListener(this));
 

@@ -14,11 +14,11 @@ import app.quiz.constants.DelayConstants;
  * Click handler for answer button C on the text question screen. It locks the buttons, waits, then
  * grades the choice.
  */
-public class TextAnswerJListener implements View.OnClickListener {
+public class TextAnswerButton3Listener implements View.OnClickListener {
 
    private final QuestionActivityWText activity;
 
-    public TextAnswerJListener(QuestionActivityWText activity) {
+    public TextAnswerButton3Listener(QuestionActivityWText activity) {
            this.activity = activity;
     }
     @Override

@@ -14,11 +14,11 @@ import app.quiz.constants.DelayConstants;
  * Click handler for answer button D on the text question screen. It locks the buttons, waits, then
  * grades the choice.
  */
-public class TextAnswerKListener implements View.OnClickListener {
+public class TextAnswerButton4Listener implements View.OnClickListener {
 
     private final QuestionActivityWText activity;
 
-    public TextAnswerKListener(QuestionActivityWText activity) {
+    public TextAnswerButton4Listener(QuestionActivityWText activity) {
            this.activity = activity;
     }
     @Override
