@@ -28,10 +28,10 @@ import app.quiz.listeners.CoinDialogClickListener;
 import app.quiz.listeners.BackClickListener;
 import app.quiz.listeners.HintRewardAdClickListener;
 import app.quiz.listeners.FourPicAnswerButton1Listener;
-import app.quiz.listeners.FourPicAnswerClickListener;
-import app.quiz.listeners.FourPicAnswerClickListener2;
+import app.quiz.listeners.FourPicAnswerButton2Listener;
+import app.quiz.listeners.FourPicAnswerButton3Listener;
 import app.quiz.listeners.CongratsDialogFragment;
-import app.quiz.listeners.FourPicAnswerTListener;
+import app.quiz.listeners.FourPicAnswerButton4Listener;
 import app.quiz.listeners.FourPicTipsListener;
 import app.quiz.listeners.FourPicFiftyFiftyListener;
 import app.quiz.constants.DelayConstants;
@@ -917,9 +917,9 @@ public class QuestionActivityWFourPic extends h {
         backImage.setOnClickListener(new BackClickListener(this));
         watchAdsButton.setOnClickListener(new HintRewardAdClickListener(this));
         answerButtonA.setOnClickListener(new FourPicAnswerButton1Listener(this));
-        answerButtonB.setOnClickListener(new FourPicAnswerClickListener(this));
-        answerButtonC.setOnClickListener(new FourPicAnswerClickListener2(this));
-        answerButtonD.setOnClickListener(new FourPicAnswerTListener(this));
+        answerButtonB.setOnClickListener(new FourPicAnswerButton2Listener(this));
+        answerButtonC.setOnClickListener(new FourPicAnswerButton3Listener(this));
+        answerButtonD.setOnClickListener(new FourPicAnswerButton4Listener(this));
         tipsButton.setOnClickListener(new FourPicTipsListener(this));
         fiftyFiftyButton.setOnClickListener(new FourPicFiftyFiftyListener(this));
 

@@ -14,11 +14,11 @@ import app.quiz.constants.DelayConstants;
  * Click handler for answer button D on the four-picture screen. It locks the buttons, waits, then
  * grades the choice.
  */
-public class FourPicAnswerTListener implements View.OnClickListener {
+public class FourPicAnswerButton4Listener implements View.OnClickListener {
 
    private final QuestionActivityWFourPic activity;
 
-    public FourPicAnswerTListener(QuestionActivityWFourPic activity) {
+    public FourPicAnswerButton4Listener(QuestionActivityWFourPic activity) {
            this.activity = activity;
     }
     @Override

@@ -14,10 +14,10 @@ import app.quiz.constants.DelayConstants;
  * Handles a tap on answer button B. It locks all four answers and shows the pending style, then
  * grades the answer once DelayConstants.delay has passed.
  */
-public class FourPicAnswerClickListener implements View.OnClickListener {
+public class FourPicAnswerButton2Listener implements View.OnClickListener {
     private final QuestionActivityWFourPic fourPicQuestion;
 
-    public FourPicAnswerClickListener(QuestionActivityWFourPic fourPicQuestion) {
+    public FourPicAnswerButton2Listener(QuestionActivityWFourPic fourPicQuestion) {
         this.fourPicQuestion = fourPicQuestion;
     }
 

@@ -14,10 +14,10 @@ import java.util.TimerTask;
  * Click handler for answer button C on the four-picture question screen. It locks the answers,
  * waits DelayConstants.delay, then scores C as right or wrong.
  */
-public class FourPicAnswerClickListener2 implements View.OnClickListener {
+public class FourPicAnswerButton3Listener implements View.OnClickListener {
     public final QuestionActivityWFourPic activity;
 
-    public FourPicAnswerClickListener2(QuestionActivityWFourPic activity) {
+    public FourPicAnswerButton3Listener(QuestionActivityWFourPic activity) {
         this.activity = activity;
     }
 
@@ -37,32 +37,32 @@ public class FourPicAnswerClickListener2 implements View.OnClickListener {
             @Override
             public void run() {
                 timer.cancel();
-                FourPicAnswerClickListener2.this.activity.runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The buttons are re-enabled first, and both outcomes then call
                         // disableAllClicks. Moving this block after either branch would change
                         // which state they end in.
-                        FourPicAnswerClickListener2.this.activity.answerButtonA.setEnabled(true);
-                        FourPicAnswerClickListener2.this.activity.answerButtonB.setEnabled(true);
-                        FourPicAnswerClickListener2.this.activity.answerButtonC.setEnabled(true);
-                        FourPicAnswerClickListener2.this.activity.answerButtonD.setEnabled(true);
+                        activity.answerButtonA.setEnabled(true);
+                        activity.answerButtonB.setEnabled(true);
+                        activity.answerButtonC.setEnabled(true);
+                        activity.answerButtonD.setEnabled(true);
                         // Button C's imeActionId holds the answer index it stands for. A match
                         // with truthAnswerIndex counts as correct.
-                        if (FourPicAnswerClickListener2.this.activity.answerButtonC.getImeActionId() == FourPicAnswerClickListener2.this.activity.truthAnswerIndex) {
+                        if (activity.answerButtonC.getImeActionId() == activity.truthAnswerIndex) {
 
                             // The correct path runs in a fixed order: award points, lock the
                             // answers, dim the images, show +2, mark C green, then sync ids,
                             // counts and level lists.
-                            QuestionActivityWFourPic.addTotalPoints(FourPicAnswerClickListener2.this.activity);
-                            QuestionActivityWFourPic.disableAllClicks(FourPicAnswerClickListener2.this.activity);
-                            QuestionActivityWFourPic.dimClubLogos(FourPicAnswerClickListener2.this.activity);
-                            QuestionActivityWFourPic.showRightAnswerResult(FourPicAnswerClickListener2.this.activity);
-                            FourPicAnswerClickListener2.this.activity.answerButtonC.setBackgroundResource(R.drawable.button_color_for_truth_answered);
-                            QuestionActivityWFourPic.saveAnsweredQuestion(FourPicAnswerClickListener2.this.activity);
-                            QuestionActivityWFourPic.incrementRightAnswerCount(FourPicAnswerClickListener2.this.activity);
-                            QuestionActivityWFourPic.addUnusedJokers(FourPicAnswerClickListener2.this.activity);
-                            QuestionActivityWFourPic.checkLevelUnlock(FourPicAnswerClickListener2.this.activity);
+                            QuestionActivityWFourPic.addTotalPoints(activity);
+                            QuestionActivityWFourPic.disableAllClicks(activity);
+                            QuestionActivityWFourPic.dimClubLogos(activity);
+                            QuestionActivityWFourPic.showRightAnswerResult(activity);
+                            activity.answerButtonC.setBackgroundResource(R.drawable.button_color_for_truth_answered);
+                            QuestionActivityWFourPic.saveAnsweredQuestion(activity);
+                            QuestionActivityWFourPic.incrementRightAnswerCount(activity);
+                            QuestionActivityWFourPic.addUnusedJokers(activity);
+                            QuestionActivityWFourPic.checkLevelUnlock(activity);
 
                             // The early return keeps the wrong-answer steps below from running
                             // after a correct answer.
@@ -71,13 +71,13 @@ public class FourPicAnswerClickListener2 implements View.OnClickListener {
                         // The wrong path runs in this order: lock the answers, dim the images,
                         // show −1, take a ball, count the miss, mark C red, then schedule the
                         // unlock check.
-                        QuestionActivityWFourPic.disableAllClicks(FourPicAnswerClickListener2.this.activity);
-                        QuestionActivityWFourPic.dimClubLogos(FourPicAnswerClickListener2.this.activity);
-                        QuestionActivityWFourPic.showWrongAnswerResult(FourPicAnswerClickListener2.this.activity);
-                        QuestionActivityWFourPic.decrementBallCount(FourPicAnswerClickListener2.this.activity);
-                        QuestionActivityWFourPic.incrementWrongAnswerCount(FourPicAnswerClickListener2.this.activity);
-                        FourPicAnswerClickListener2.this.activity.answerButtonC.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
-                        QuestionActivityWFourPic.showWrongAnswerDialogDelayed(FourPicAnswerClickListener2.this.activity);
+                        QuestionActivityWFourPic.disableAllClicks(activity);
+                        QuestionActivityWFourPic.dimClubLogos(activity);
+                        QuestionActivityWFourPic.showWrongAnswerResult(activity);
+                        QuestionActivityWFourPic.decrementBallCount(activity);
+                        QuestionActivityWFourPic.incrementWrongAnswerCount(activity);
+                        activity.answerButtonC.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
+                        QuestionActivityWFourPic.showWrongAnswerDialogDelayed(activity);
                     }
                 });
             }
