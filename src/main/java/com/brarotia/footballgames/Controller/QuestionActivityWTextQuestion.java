@@ -25,7 +25,7 @@ import app.quiz.listeners.TipsClickListener;
 import app.quiz.listeners.TextFiftyFiftyClickListener;
 import app.quiz.listeners.TextWrongAnswerTask;
 import app.quiz.listeners.TextCoinClickListener;
-import app.quiz.listeners.TextBackClickListener2;
+import app.quiz.listeners.TextQuestionBackClickListener;
 import app.quiz.listeners.TextQuestionRewardClickListener;
 import app.quiz.listeners.TextQuestionAnswerOneListener;
 import app.quiz.listeners.TextQuestionAnswerTwoListener;
@@ -234,7 +234,7 @@ public class QuestionActivityWTextQuestion extends h {
 
         // Market ve geri butonları
         marketImageView.setOnClickListener(new TextCoinClickListener(this));
-        backImageView.setOnClickListener(new TextBackClickListener2(this));
+        backImageView.setOnClickListener(new TextQuestionBackClickListener(this));
 
         // Ödüllü reklam
         watchAdsButton.setOnClickListener(new TextQuestionRewardClickListener(this));

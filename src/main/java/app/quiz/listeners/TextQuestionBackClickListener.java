@@ -7,10 +7,10 @@ import com.brarotia.footballgames.Controller.QuestionActivityWTextQuestion;
 /**
  * The back button on a text question screen acts exactly like the system back key.
  */
-public class TextBackClickListener2 implements View.OnClickListener {
+public class TextQuestionBackClickListener implements View.OnClickListener {
     private final QuestionActivityWTextQuestion textQuestion;
 
-    public TextBackClickListener2(QuestionActivityWTextQuestion question) {
+    public TextQuestionBackClickListener(QuestionActivityWTextQuestion question) {
         this.textQuestion = question;
     }
 
