@@ -19,10 +19,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import b.a.c.h;
 
-import app.quiz.listeners.FourPicLogListener;
-import app.quiz.listeners.FourPicLoadListener;
-import app.quiz.listeners.FourPicFirstViewListener;
-import app.quiz.listeners.FourPicSecondViewListener;
+import app.quiz.listeners.FourPicClubLogo1Listener;
+import app.quiz.listeners.FourPicClubLogo2Listener;
+import app.quiz.listeners.FourPicClubLogo3Listener;
+import app.quiz.listeners.FourPicClubLogo4Listener;
 import app.quiz.listeners.ShowWrongAnswerDialogTask;
 import app.quiz.listeners.CoinDialogClickListener;
 import app.quiz.listeners.BackClickListener;
@@ -877,7 +877,7 @@ public class QuestionActivityWFourPic extends h {
                 .d(this)
                 .j(clubImageUrl1)
                 .b(new c.d.a.p.e_2());
-        firstRequest.v(new FourPicLogListener(this));
+        firstRequest.v(new FourPicClubLogo1Listener(this));
         firstRequest.x(c.d.a.l.w.e.c_2.d());
         firstRequest.u(clubLogoImage1);
 
@@ -885,7 +885,7 @@ public class QuestionActivityWFourPic extends h {
                 .d(this)
                 .j(clubImageUrl2)
                 .b(new c.d.a.p.e_2());
-        secondRequest.v(new FourPicLoadListener(this));
+        secondRequest.v(new FourPicClubLogo2Listener(this));
         secondRequest.x(c.d.a.l.w.e.c_2.d());
         secondRequest.u(clubLogoImage2);
 
@@ -893,7 +893,7 @@ public class QuestionActivityWFourPic extends h {
                 .d(this)
                 .j(clubImageUrl3)
                 .b(new c.d.a.p.e_2());
-        thirdRequest.v(new FourPicFirstViewListener(this));
+        thirdRequest.v(new FourPicClubLogo3Listener(this));
         thirdRequest.x(c.d.a.l.w.e.c_2.d());
         thirdRequest.u(clubLogoImage3);
 
@@ -901,7 +901,7 @@ public class QuestionActivityWFourPic extends h {
                 .d(this)
                 .j(clubImageUrl4)
                 .b(new c.d.a.p.e_2());
-        fourthRequest.v(new FourPicSecondViewListener(this));
+        fourthRequest.v(new FourPicClubLogo4Listener(this));
         fourthRequest.x(c.d.a.l.w.e.c_2.d());
         fourthRequest.u(clubLogoImage4);
 

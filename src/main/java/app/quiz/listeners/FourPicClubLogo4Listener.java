@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.brarotia.footballgames.Controller.QuestionActivityWFourPic;
 
-public class FourPicSecondViewListener implements c.d.a.p.d_2 {
+public class FourPicClubLogo4Listener implements c.d.a.p.d_2 {
 
     public final QuestionActivityWFourPic activity;
 
-    public FourPicSecondViewListener(QuestionActivityWFourPic activity) {
+    public FourPicClubLogo4Listener(QuestionActivityWFourPic activity) {
         this.activity = activity;
     }
 

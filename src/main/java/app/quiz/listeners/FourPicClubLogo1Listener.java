@@ -13,9 +13,9 @@ import c.d.a.p.h.h;
 /**
  * a only logs coinCount. b reveals clubNameText1. Both return false.
  */
-public class FourPicLogListener implements d_2 {
+public class FourPicClubLogo1Listener implements d_2 {
     public final QuestionActivityWFourPic activity;
-    public FourPicLogListener(QuestionActivityWFourPic activity){
+    public FourPicClubLogo1Listener(QuestionActivityWFourPic activity){
         this.activity = activity;
     }
 

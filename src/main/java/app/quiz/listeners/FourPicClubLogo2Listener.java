@@ -10,11 +10,11 @@ import c.d.a.p.d_2;
 import c.d.a.p.h.h;
 
 /**
- * Same as FourPicLogListener, but for clubNameText2 and without logging.
+ * Same as FourPicClubLogo1Listener, but for clubNameText2 and without logging.
  */
-public class FourPicLoadListener implements d_2 {
+public class FourPicClubLogo2Listener implements d_2 {
     public final QuestionActivityWFourPic activity;
-    public FourPicLoadListener(QuestionActivityWFourPic activity){
+    public FourPicClubLogo2Listener(QuestionActivityWFourPic activity){
         this.activity = activity;
     }
 

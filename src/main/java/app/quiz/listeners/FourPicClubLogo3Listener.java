@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.brarotia.footballgames.Controller.QuestionActivityWFourPic;
 
-public class FourPicFirstViewListener implements c.d.a.p.d_2 {
+public class FourPicClubLogo3Listener implements c.d.a.p.d_2 {
 
     public final QuestionActivityWFourPic activity;
 
-    public FourPicFirstViewListener(QuestionActivityWFourPic activity) {
+    public FourPicClubLogo3Listener(QuestionActivityWFourPic activity) {
         this.activity = activity;
     }
 
