@@ -28,7 +28,7 @@ public class WrongAnswerDialog extends c_2 {
         View view = inflater.inflate(R.layout.fragment_wrong_answer_intent, null);
         retryButton = view.findViewById(R.id.buttonRetryFragmentWrongAnswer);
         backButton = view.findViewById(R.id.buttonBackFragmentWrongAnswer);
-        backButton.setOnClickListener(new NextLevelListener(this));
+        backButton.setOnClickListener(new WrongAnswerBackClickListener(this));
         retryButton.setOnClickListener(new QuestionLauncherListener(this));
 
         return view;

@@ -11,15 +11,15 @@ import com.brarotia.footballgames.R;
  * Click handler on WrongAnswerDialog. It opens QuestionMainActivity with the dialog's levelNo
  * under "levelNo".
  */
-public class NextLevelListener implements View.OnClickListener {
+public class WrongAnswerBackClickListener implements View.OnClickListener {
     private final WrongAnswerDialog levelFragment;
 
-    public NextLevelListener(WrongAnswerDialog levelFragment) {
+    public WrongAnswerBackClickListener(WrongAnswerDialog levelFragment) {
         this.levelFragment = levelFragment;
     }
 
     @Override
-    public void onClick(View View) {
+    public void onClick(View v) {
         levelFragment.b0.dismiss();
         Log.i("sdasda", String.valueOf(levelFragment.levelNo));
 
