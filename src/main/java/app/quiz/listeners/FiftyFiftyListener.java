@@ -61,19 +61,19 @@ public class FiftyFiftyListener implements View.OnClickListener {
                     quizActivity.fiftyFiftyQuestions=new ArrayList<>();
                     // The default is a serialized empty list, so on first use the list starts
                     // empty. If decoding fails, the empty list from the line above stays.
-                    SharedPreferences sP = quizActivity.getSharedPreferences(StringHelper.newBuilder("questionsFiftyFiftyfromWText").append(quizActivity.levelNumber).toString(),0);
+                    SharedPreferences preferences = quizActivity.getSharedPreferences(StringHelper.newBuilder("questionsFiftyFiftyfromWText").append(quizActivity.levelNumber).toString(),0);
                     try {
-                        quizActivity.fiftyFiftyQuestions = (ArrayList<String>) ObjectSerializer.deserialize(sP.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));    } catch (IOException e) {
+                        quizActivity.fiftyFiftyQuestions = (ArrayList<String>) ObjectSerializer.deserialize(preferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));    } catch (IOException e) {
                         e.printStackTrace();
                     }
 
                     // The file name must match the one read above, or the list won't carry over
                     // between uses on this level.
-                    SharedPreferences sPNo = quizActivity.getSharedPreferences( StringHelper.addIntToListAndStart(quizActivity.questionId , quizActivity.fiftyFiftyQuestions, "questionsFiftyFiftyfromWText")
+                    SharedPreferences writePreferences = quizActivity.getSharedPreferences( StringHelper.addIntToListAndStart(quizActivity.questionId , quizActivity.fiftyFiftyQuestions, "questionsFiftyFiftyfromWText")
                             .append(quizActivity.levelNumber)
                             .toString(), 0);
                     try {
-                        sPNo.edit().putString("questionsNo", ObjectSerializer.serialize(quizActivity.fiftyFiftyQuestions)).apply();
+                        writePreferences.edit().putString("questionsNo", ObjectSerializer.serialize(quizActivity.fiftyFiftyQuestions)).apply();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

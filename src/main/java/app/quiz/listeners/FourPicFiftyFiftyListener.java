@@ -69,12 +69,12 @@ public class FourPicFiftyFiftyListener implements View.OnClickListener {
                             // The id is appended even if it is already in the list.
                             activity.fiftyFiftyQuestionIds.add(String.valueOf(activity.questionId));
                             // This is the same file and key as the read above.
-                            SharedPreferences wrongAnswerPreferences = activity.getSharedPreferences("questionsFiftyFiftyfromWFourPic" + activity.levelNumber, Context.MODE_PRIVATE);
+                            SharedPreferences fiftyFiftyPreferences = activity.getSharedPreferences("questionsFiftyFiftyfromWFourPic" + activity.levelNumber, Context.MODE_PRIVATE);
                             try {
-                                SharedPreferences.Editor wrongAnswerEditor = wrongAnswerPreferences.edit();
-                                wrongAnswerEditor.putString("questionsNo",
+                                SharedPreferences.Editor fiftyFiftyEditor = fiftyFiftyPreferences.edit();
+                                fiftyFiftyEditor.putString("questionsNo",
                                         ObjectSerializer.serialize(activity.fiftyFiftyQuestionIds));
-                                wrongAnswerEditor.apply();
+                                fiftyFiftyEditor.apply();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

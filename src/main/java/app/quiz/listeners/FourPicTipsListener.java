@@ -69,12 +69,12 @@ public class FourPicTipsListener implements View.OnClickListener {
                             // present.
                             activity.tipsQuestionIds.add(String.valueOf(activity.questionId));
                             // This is the same file and key as the read above.
-                            SharedPreferences wrongAnswerPreferences = activity.getSharedPreferences("questionsTipsfromWFourPic" + activity.levelNumber, Context.MODE_PRIVATE);
+                            SharedPreferences tipsPreferences = activity.getSharedPreferences("questionsTipsfromWFourPic" + activity.levelNumber, Context.MODE_PRIVATE);
                             try {
-                                SharedPreferences.Editor wrongAnswerEditor = wrongAnswerPreferences.edit();
-                                wrongAnswerEditor.putString("questionsNo",
+                                SharedPreferences.Editor tipsEditor = tipsPreferences.edit();
+                                tipsEditor.putString("questionsNo",
                                         ObjectSerializer.serialize(activity.tipsQuestionIds));
-                                wrongAnswerEditor.apply();
+                                tipsEditor.apply();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

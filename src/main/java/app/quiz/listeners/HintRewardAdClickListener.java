@@ -41,8 +41,8 @@ public class HintRewardAdClickListener implements View.OnClickListener {
                         if (activity.rewardedAd.a()) {
                             // FourPicRewardCallback receives the ad outcome; otherwise only a
                             // failure toast is shown.
-                            FourPicRewardCallback finishedLoadCallbackCallback = new FourPicRewardCallback(activity);
-                            activity.rewardedAd.c(activity,finishedLoadCallbackCallback);
+                            FourPicRewardCallback rewardCallback = new FourPicRewardCallback(activity);
+                            activity.rewardedAd.c(activity,rewardCallback);
                         } else {
                             Toast.makeText(activity,activity.getString(R.string.text_failed_reward_ads),Toast.LENGTH_SHORT).show();
                             activity.loadingProgressBar.setVisibility(View.GONE);

@@ -12,8 +12,8 @@ import com.brarotia.footballgames.R;
 public class MainGoogleSignInClickListener implements View.OnClickListener {
     private final MainActivity mainActivity;
 
-    public MainGoogleSignInClickListener(MainActivity googleButtonImageView) {
-        this.mainActivity = googleButtonImageView;
+    public MainGoogleSignInClickListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     @Override

@@ -68,10 +68,10 @@ public class PicTipsDialogClickListener implements View.OnClickListener {
 
                     // The same prefix and level number are used as in the read above, and the two
                     // must stay in step.
-                    SharedPreferences sharedPreferences1 = picQuestion.getSharedPreferences(StringHelper.addIntToListAndStart(picQuestion.questionId, picQuestion.tipsQuestionIds, "questionsTipsfromWPic").append(picQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
+                    SharedPreferences writePreferences = picQuestion.getSharedPreferences(StringHelper.addIntToListAndStart(picQuestion.questionId, picQuestion.tipsQuestionIds, "questionsTipsfromWPic").append(picQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
 
                     try {
-                        sharedPreferences1.edit().putString("questionsNo", ObjectSerializer.serialize(picQuestion.tipsQuestionIds)).apply();
+                        writePreferences.edit().putString("questionsNo", ObjectSerializer.serialize(picQuestion.tipsQuestionIds)).apply();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

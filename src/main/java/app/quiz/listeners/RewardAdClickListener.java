@@ -18,8 +18,8 @@ public class RewardAdClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (fragment.rewardedAd.a()) {
-            BallRewardCallback finishedLoadCallbackCallback = new BallRewardCallback(fragment);
-            fragment.rewardedAd.c(fragment.i(),finishedLoadCallbackCallback);
+            BallRewardCallback rewardCallback = new BallRewardCallback(fragment);
+            fragment.rewardedAd.c(fragment.i(),rewardCallback);
         } else {
             // When the check fails, the user only sees a short toast and no callback is created.
             Toast.makeText(fragment.i(),fragment.y(R.string.text_failed_reward_ads),Toast.LENGTH_SHORT).show();

@@ -64,10 +64,10 @@ public class TextFiftyFiftyClickListener implements View.OnClickListener {
 
                     // The same prefix and level number are used as in the read above, and the two
                     // must stay in step.
-                    SharedPreferences sharedPreferences1 = textQuestion.getSharedPreferences(StringHelper.addIntToListAndStart(textQuestion.questionId, textQuestion.fiftyFiftyQuestions, "questionsFiftyFiftyfromWTextQuestion").append(textQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
+                    SharedPreferences writePreferences = textQuestion.getSharedPreferences(StringHelper.addIntToListAndStart(textQuestion.questionId, textQuestion.fiftyFiftyQuestions, "questionsFiftyFiftyfromWTextQuestion").append(textQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
 
                     try {
-                        sharedPreferences1.edit().putString("questionsNo", ObjectSerializer.serialize(textQuestion.fiftyFiftyQuestions)).apply();
+                        writePreferences.edit().putString("questionsNo", ObjectSerializer.serialize(textQuestion.fiftyFiftyQuestions)).apply();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -69,12 +69,12 @@ public class TextTipsListener implements View.OnClickListener {
                             // The id is appended without checking for duplicates.
                             activity.tipsQuestions.add(String.valueOf(activity.questionId));
                             // This is the same file and key as the read above.
-                            SharedPreferences wrongAnswerPreferences = activity.getSharedPreferences("questionsTipsfromWText" + activity.levelNumber, Context.MODE_PRIVATE);
+                            SharedPreferences tipsPreferences = activity.getSharedPreferences("questionsTipsfromWText" + activity.levelNumber, Context.MODE_PRIVATE);
                             try {
-                                SharedPreferences.Editor wrongAnswerEditor = wrongAnswerPreferences.edit();
-                                wrongAnswerEditor.putString("questionsNo",
+                                SharedPreferences.Editor tipsEditor = tipsPreferences.edit();
+                                tipsEditor.putString("questionsNo",
                                         ObjectSerializer.serialize(activity.tipsQuestions));
-                                wrongAnswerEditor.apply();
+                                tipsEditor.apply();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

@@ -33,7 +33,7 @@ public class TipsClickListener implements View.OnClickListener {
         alertDialogBuilder.e(R.string.text_tips_dialog_tittle);
         alertDialogBuilder.b(R.string.text_tips_dialog);
         alertDialogBuilder.d(R.string.text_alert_dialog_ok, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
 
                 // Requires at least 2 coins so the balance never goes below zero, for example 2
                 // becomes 0.
@@ -78,15 +78,15 @@ public class TipsClickListener implements View.OnClickListener {
                     // Without enough coins, nothing is charged and the dialog closes after a long
                     // toast.
                     Toast.makeText(activity.getApplicationContext(),R.string.text_not_enough_coin_for_tips, Toast.LENGTH_LONG).show();
-                    arg0.dismiss();
+                    dialog.dismiss();
                 }
 
             }
         });
         alertDialogBuilder.c(R.string.text_alert_dialog_cancel, new DialogInterface.OnClickListener() {
 
-            public void onClick(DialogInterface arg0, int arg1) {
-                arg0.dismiss();
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
             }
 
         });

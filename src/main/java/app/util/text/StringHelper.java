@@ -140,22 +140,22 @@ public class StringHelper {
         return svc;
     }
 
-    public static Boolean getFourPicFlag(QuestionActivityWFourPic ctx, String column, int mode, String key, boolean def) {
+    public static Boolean getFourPicFlag(QuestionActivityWFourPic ctx, String prefsName, int mode, String key, boolean def) {
         // Returns def when the key is absent; a stored non-boolean value makes getBoolean throw
         // ClassCastException.
-        return ctx.getSharedPreferences(column, mode).getBoolean(key, def);
+        return ctx.getSharedPreferences(prefsName, mode).getBoolean(key, def);
     }
 
-    public static Boolean getPicFlag(QuestionActivityWPic ctx, String column, int mode, String key, boolean def) {
-        return ctx.getSharedPreferences(column, mode).getBoolean(key, def);
+    public static Boolean getPicFlag(QuestionActivityWPic ctx, String prefsName, int mode, String key, boolean def) {
+        return ctx.getSharedPreferences(prefsName, mode).getBoolean(key, def);
     }
 
-    public static Boolean getTextFlag(QuestionActivityWText ctx, String column, int mode, String key, boolean def) {
-        return ctx.getSharedPreferences(column, mode).getBoolean(key, def);
+    public static Boolean getTextFlag(QuestionActivityWText ctx, String prefsName, int mode, String key, boolean def) {
+        return ctx.getSharedPreferences(prefsName, mode).getBoolean(key, def);
     }
 
-    public static Boolean getTextQuestionFlag(QuestionActivityWTextQuestion ctx, String column, int mode, String key, boolean def) {
-        return ctx.getSharedPreferences(column, mode).getBoolean(key, def);
+    public static Boolean getTextQuestionFlag(QuestionActivityWTextQuestion ctx, String prefsName, int mode, String key, boolean def) {
+        return ctx.getSharedPreferences(prefsName, mode).getBoolean(key, def);
     }
 
 }
