@@ -41,10 +41,10 @@ public class MainPageAdapter extends RecyclerView.Adapter {
 
         public MainPageViewHolder(View view) {
             super(view);
-            this.titleText = (TextView) view.findViewById(R.id.textViewMainItem);
-            this.iconView = (ImageView) view.findViewById(R.id.imageViewMainItem);
-            this.tickView = (ImageView) view.findViewById(R.id.imageViewTick);
-            this.cardView = (CardView) view.findViewById(R.id.cardViewMainPage);
+            this.titleText = view.findViewById(R.id.textViewMainItem);
+            this.iconView = view.findViewById(R.id.imageViewMainItem);
+            this.tickView = view.findViewById(R.id.imageViewTick);
+            this.cardView = view.findViewById(R.id.cardViewMainPage);
             // The four counts are reread every time a holder is created, so bind() shows the
             // values from the latest holder creation, not from the adapter's construction.
             MainPageAdapter.this.rightAnswerFourPic = MainPageAdapter.this.context.getSharedPreferences("RightAnswerCountFourPic", 0).getInt("rightAnswer", 0);

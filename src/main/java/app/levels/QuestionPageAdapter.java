@@ -46,14 +46,13 @@ public class QuestionPageAdapter extends RecyclerView.Adapter {
 
         public QuestionPageViewHolder(View view) {
             super(view);
-            this.questionNumberText = (TextView) view.findViewById(R.id.textViewQuestionNumber);
-            this.doneTick = (ImageView) view.findViewById(R.id.imageViewDoneTick);
-            this.cardView = (CardView) view.findViewById(R.id.cardViewQuesitonMainPage);
-            QuestionPageAdapter questionPageAdapter = QuestionPageAdapter.this;
+            this.questionNumberText = view.findViewById(R.id.textViewQuestionNumber);
+            this.doneTick = view.findViewById(R.id.imageViewDoneTick);
+            this.cardView = view.findViewById(R.id.cardViewQuesitonMainPage);
             // Type 0 is picture, 1 is four-picture, 2 is text, and any other value, including a
             // missing key read as 0's fallback, goes to the last branch. The same mapping chooses
             // the activity on click.
-            questionPageAdapter.questionType = questionPageAdapter.context.getSharedPreferences("QuestionTypePreferences", 0).getInt("questionTypeId", 0);
+            QuestionPageAdapter.this.questionType = QuestionPageAdapter.this.context.getSharedPreferences("QuestionTypePreferences", 0).getInt("questionTypeId", 0);
             try {
                 if (QuestionPageAdapter.this.questionType == 2) {
                     QuestionPageAdapter.this.answeredQuestions = new ArrayList<>();

@@ -1,6 +1,5 @@
 package app.quiz.listeners;
 
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -56,9 +55,8 @@ public class FourPicRewardCallback extends c.e.b.b.a.e0.c_2 {
 
     @Override
     public void b(c.e.b.b.a.a_2 adError) {
-        Activity context = activity;
-        Toast.makeText(context,
-                context.getString(R.string.text_failed_reward_ads), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity,
+                activity.getString(R.string.text_failed_reward_ads), Toast.LENGTH_SHORT).show();
         activity.loadingProgressBar.setVisibility(View.GONE);
     }
 

@@ -47,7 +47,7 @@ public class PicFiftyFiftyDialogClickListener implements View.OnClickListener {
 
                     picQuestion.disableWrongAnswers();
                     picQuestion.fiftyFiftyButton.setEnabled(false);
-                    picQuestion.fiftyFiftyButton.setAlpha((float) 0.6);
+                    picQuestion.fiftyFiftyButton.setAlpha(.6f);
 
                     // If reading the stored list throws IOException, this empty list is what gets
                     // passed on and written back.

@@ -51,7 +51,7 @@ public class PicTipsDialogClickListener implements View.OnClickListener {
                     // The tips button is disabled and dimmed so the same tip cannot be bought
                     // twice for this question.
                     picQuestion.tipsButton.setEnabled(false);
-                    picQuestion.tipsButton.setAlpha((float) 0.6);
+                    picQuestion.tipsButton.setAlpha(.6f);
 
                     // If reading the stored list throws IOException, this empty list is what gets
                     // passed on and written back.

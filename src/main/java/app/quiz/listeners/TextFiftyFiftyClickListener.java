@@ -47,7 +47,7 @@ public class TextFiftyFiftyClickListener implements View.OnClickListener {
 
                     textQuestion.disableWrongFiftyFiftyAnswers();
                     textQuestion.fiftyFiftyButton.setEnabled(false);
-                    textQuestion.fiftyFiftyButton.setAlpha((float) 0.6);
+                    textQuestion.fiftyFiftyButton.setAlpha(.6f);
 
                     // If reading the stored list throws IOException, this empty list is what gets
                     // passed on and written back.

@@ -38,21 +38,21 @@ public class TextRewardAdListener extends c.e.b.b.a.e0.c_2 {
             textQuestion.disableAllButtons();
         } else {
             textQuestion.tipsButton.setEnabled(true);
-            textQuestion.tipsButton.setAlpha((float) 1);
+            textQuestion.tipsButton.setAlpha(1.0f);
             textQuestion.fiftyFiftyButton.setEnabled(true);
-            textQuestion.fiftyFiftyButton.setAlpha((float) 1);
+            textQuestion.fiftyFiftyButton.setAlpha(1.0f);
             textQuestion.marketImageView.setEnabled(true);
-            textQuestion.marketImageView.setAlpha((float) 1);
+            textQuestion.marketImageView.setAlpha(1.0f);
 
             textQuestion.answerAButton.setEnabled(true);
-            textQuestion.answerAButton.setAlpha((float) 1);
+            textQuestion.answerAButton.setAlpha(1.0f);
             textQuestion.answerBButton.setEnabled(true);
-            textQuestion.answerBButton.setAlpha((float) 1);
+            textQuestion.answerBButton.setAlpha(1.0f);
             textQuestion.answerCButton.setEnabled(true);
-            textQuestion.answerCButton.setAlpha((float) 1);
+            textQuestion.answerCButton.setAlpha(1.0f);
             textQuestion.answerDButton.setEnabled(true);
-            textQuestion.answerDButton.setAlpha((float) 1);
-            textQuestion.questionTextView.setAlpha((float) 1);
+            textQuestion.answerDButton.setAlpha(1.0f);
+            textQuestion.questionTextView.setAlpha(1.0f);
         }
     }
 
