@@ -47,16 +47,16 @@ public class MainPageAdapter extends RecyclerView.Adapter {
             this.cardView = view.findViewById(R.id.cardViewMainPage);
             // The four counts are reread every time a holder is created, so bind() shows the
             // values from the latest holder creation, not from the adapter's construction.
-            MainPageAdapter.this.rightAnswerFourPic = MainPageAdapter.this.context.getSharedPreferences("RightAnswerCountFourPic", 0).getInt("rightAnswer", 0);
-            MainPageAdapter.this.rightAnswerPic = MainPageAdapter.this.context.getSharedPreferences("RightAnswerCountPic", 0).getInt("rightAnswer", 0);
-            MainPageAdapter.this.rightAnswerText = MainPageAdapter.this.context.getSharedPreferences("RightAnswerCountText", 0).getInt("rightAnswer", 0);
-            MainPageAdapter.this.rightAnswerTextQuestion = MainPageAdapter.this.context.getSharedPreferences("RightAnswerCountTextQuestion", 0).getInt("rightAnswer", 0);
+            MainPageAdapter.this.rightAnswerFourPic = MainPageAdapter.this.context.getSharedPreferences("RightAnswerCountFourPic", Context.MODE_PRIVATE).getInt("rightAnswer", 0);
+            MainPageAdapter.this.rightAnswerPic = MainPageAdapter.this.context.getSharedPreferences("RightAnswerCountPic", Context.MODE_PRIVATE).getInt("rightAnswer", 0);
+            MainPageAdapter.this.rightAnswerText = MainPageAdapter.this.context.getSharedPreferences("RightAnswerCountText", Context.MODE_PRIVATE).getInt("rightAnswer", 0);
+            MainPageAdapter.this.rightAnswerTextQuestion = MainPageAdapter.this.context.getSharedPreferences("RightAnswerCountTextQuestion", Context.MODE_PRIVATE).getInt("rightAnswer", 0);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View clickedView) {
                     // The chosen type is saved before LevelActivity starts. QuestionPageAdapter
                     // reads questionTypeId back to choose its preference file and question screen.
-                    SharedPreferences.Editor edit = MainPageAdapter.this.context.getSharedPreferences("QuestionTypePreferences", 0).edit();
+                    SharedPreferences.Editor edit = MainPageAdapter.this.context.getSharedPreferences("QuestionTypePreferences", Context.MODE_PRIVATE).edit();
                     MainPageAdapter.this.questionType = MainPageViewHolder.this.getAdapterPosition();
                     edit.putInt("questionTypeId", MainPageAdapter.this.questionType);
                     edit.apply();
@@ -64,7 +64,7 @@ public class MainPageAdapter extends RecyclerView.Adapter {
                     intent.putExtra("Id", MainPageViewHolder.this.getAdapterPosition());
                     // addFlags is needed on top of the extra, because this starts from the stored
                     // context rather than from the activity.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MainPageAdapter.this.context.startActivity(intent);
                     MainPageAdapter.this.activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
                 }
@@ -91,19 +91,19 @@ public class MainPageAdapter extends RecyclerView.Adapter {
         mainPageViewHolder.titleText.setText(this.titles.get(position));
         mainPageViewHolder.iconView.setImageResource(this.images.get(position).intValue());
         if (position == 0 && this.rightAnswerPic == 100) {
-            mainPageViewHolder.tickView.setVisibility(0);
+            mainPageViewHolder.tickView.setVisibility(View.VISIBLE);
             mainPageViewHolder.cardView.setAlpha(0.8f);
         }
         if (position == 1 && this.rightAnswerFourPic == 100) {
-            mainPageViewHolder.tickView.setVisibility(0);
+            mainPageViewHolder.tickView.setVisibility(View.VISIBLE);
             mainPageViewHolder.cardView.setAlpha(0.8f);
         }
         if (position == 2 && this.rightAnswerText == 100) {
-            mainPageViewHolder.tickView.setVisibility(0);
+            mainPageViewHolder.tickView.setVisibility(View.VISIBLE);
             mainPageViewHolder.cardView.setAlpha(0.8f);
         }
         if (position == 3 && this.rightAnswerTextQuestion == 100) {
-            mainPageViewHolder.tickView.setVisibility(0);
+            mainPageViewHolder.tickView.setVisibility(View.VISIBLE);
             mainPageViewHolder.cardView.setAlpha(0.8f);
         }
     }

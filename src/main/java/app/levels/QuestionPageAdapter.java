@@ -52,23 +52,23 @@ public class QuestionPageAdapter extends RecyclerView.Adapter {
             // Type 0 is picture, 1 is four-picture, 2 is text, and any other value, including a
             // missing key read as 0's fallback, goes to the last branch. The same mapping chooses
             // the activity on click.
-            QuestionPageAdapter.this.questionType = QuestionPageAdapter.this.context.getSharedPreferences("QuestionTypePreferences", 0).getInt("questionTypeId", 0);
+            QuestionPageAdapter.this.questionType = QuestionPageAdapter.this.context.getSharedPreferences("QuestionTypePreferences", Context.MODE_PRIVATE).getInt("questionTypeId", 0);
             try {
                 if (QuestionPageAdapter.this.questionType == 2) {
                     QuestionPageAdapter.this.answeredQuestions = new ArrayList<>();
                     // The file name is prefix plus level number, so level 3 reads
                     // "questionsMainPagefromWText3". The default is built from an empty list, so
                     // an unset level marks no questions.
-                    QuestionPageAdapter.this.answeredQuestions = (ArrayList) ObjectSerializer.deserialize(QuestionPageAdapter.this.context.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWText").append(QuestionPageAdapter.this.levelNumber).toString(), 0).getString("questionsNo", ObjectSerializer.serialize(new ArrayList())));
+                    QuestionPageAdapter.this.answeredQuestions = (ArrayList) ObjectSerializer.deserialize(QuestionPageAdapter.this.context.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWText").append(QuestionPageAdapter.this.levelNumber).toString(), Context.MODE_PRIVATE).getString("questionsNo", ObjectSerializer.serialize(new ArrayList())));
                 } else if (QuestionPageAdapter.this.questionType == 0) {
                     QuestionPageAdapter.this.answeredQuestions = new ArrayList<>();
-                    QuestionPageAdapter.this.answeredQuestions = (ArrayList) ObjectSerializer.deserialize(QuestionPageAdapter.this.context.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWPic").append(QuestionPageAdapter.this.levelNumber).toString(), 0).getString("questionsNo", ObjectSerializer.serialize(new ArrayList())));
+                    QuestionPageAdapter.this.answeredQuestions = (ArrayList) ObjectSerializer.deserialize(QuestionPageAdapter.this.context.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWPic").append(QuestionPageAdapter.this.levelNumber).toString(), Context.MODE_PRIVATE).getString("questionsNo", ObjectSerializer.serialize(new ArrayList())));
                 } else if (QuestionPageAdapter.this.questionType == 1) {
                     QuestionPageAdapter.this.answeredQuestions = new ArrayList<>();
-                    QuestionPageAdapter.this.answeredQuestions = (ArrayList) ObjectSerializer.deserialize(QuestionPageAdapter.this.context.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWFourPic").append(QuestionPageAdapter.this.levelNumber).toString(), 0).getString("questionsNo", ObjectSerializer.serialize(new ArrayList())));
+                    QuestionPageAdapter.this.answeredQuestions = (ArrayList) ObjectSerializer.deserialize(QuestionPageAdapter.this.context.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWFourPic").append(QuestionPageAdapter.this.levelNumber).toString(), Context.MODE_PRIVATE).getString("questionsNo", ObjectSerializer.serialize(new ArrayList())));
                 } else {
                     QuestionPageAdapter.this.answeredQuestions = new ArrayList<>();
-                    QuestionPageAdapter.this.answeredQuestions = (ArrayList) ObjectSerializer.deserialize(QuestionPageAdapter.this.context.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWTextQuestion").append(QuestionPageAdapter.this.levelNumber).toString(), 0).getString("questionsNo", ObjectSerializer.serialize(new ArrayList())));
+                    QuestionPageAdapter.this.answeredQuestions = (ArrayList) ObjectSerializer.deserialize(QuestionPageAdapter.this.context.getSharedPreferences(StringHelper.newBuilder("questionsMainPagefromWTextQuestion").append(QuestionPageAdapter.this.levelNumber).toString(), Context.MODE_PRIVATE).getString("questionsNo", ObjectSerializer.serialize(new ArrayList())));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -80,13 +80,13 @@ public class QuestionPageAdapter extends RecyclerView.Adapter {
                     // A disabled view ignores clicks, so quick repeat taps within 500 ms cannot
                     // start a second question screen.
                     clickedView.setEnabled(false);
-                    clickedView.postDelayed(new EnableViewRunnable(clickedView), 500);
+                    clickedView.postDelayed(new EnableViewRunnable(clickedView), clickDelay);
                     Intent intent = QuestionPageAdapter.this.questionType == 0 ? new Intent(QuestionPageAdapter.this.context, QuestionActivityWPic.class) : QuestionPageAdapter.this.questionType == 1 ? new Intent(QuestionPageAdapter.this.context, QuestionActivityWFourPic.class) : QuestionPageAdapter.this.questionType == 2 ? new Intent(QuestionPageAdapter.this.context, QuestionActivityWText.class) : new Intent(QuestionPageAdapter.this.context, QuestionActivityWTextQuestion.class);
                     intent.putExtra("Id", QuestionPageViewHolder.this.getAdapterPosition());
                     // The question screen also receives levelNumber, so it can write back to the
                     // same per-level file.
                     intent.putExtra("levelNumber", QuestionPageAdapter.this.levelNumber);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     QuestionPageAdapter.this.context.startActivity(intent);
                     QuestionPageAdapter.this.activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
                 }
@@ -114,11 +114,11 @@ public class QuestionPageAdapter extends RecyclerView.Adapter {
         // A recycled holder may still carry another card's tick and dimming, so both are cleared
         // first. Stored entries are compared as decimal strings against the zero-based position,
         // so "0" marks the first card. Duplicate entries only repeat the same marking.
-        questionPageViewHolder.doneTick.setVisibility(8);
+        questionPageViewHolder.doneTick.setVisibility(View.GONE);
         questionPageViewHolder.cardView.setAlpha(1.0f);
         for (int i = 0; i < this.answeredQuestions.size(); i++) {
             if (String.valueOf(position).equals(this.answeredQuestions.get(i))) {
-                questionPageViewHolder.doneTick.setVisibility(0);
+                questionPageViewHolder.doneTick.setVisibility(View.VISIBLE);
                 questionPageViewHolder.cardView.setAlpha(0.8f);
             }
         }

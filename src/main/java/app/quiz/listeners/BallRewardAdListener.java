@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -69,7 +70,7 @@ public class BallRewardAdListener extends c_2 {
 
     @Override
     public void d(c.e.b.b.a.e0.a_2 rewardItem) {
-        SharedPreferences preferences = this.activity.getSharedPreferences("BallPreferences",0);
+        SharedPreferences preferences = this.activity.getSharedPreferences("BallPreferences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         // Adds 2 and saves the new total under "ball", so 3 becomes 5. apply() writes
         // asynchronously, but the field is already updated for later reads.

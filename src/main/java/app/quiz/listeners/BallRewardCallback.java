@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -30,7 +31,7 @@ public class BallRewardCallback extends c.e.b.b.a.e0.c_2 {
 
     @Override
     public void d(c.e.b.b.a.e0.a_2 rewardItem) {
-        SharedPreferences ballPreferences = dialog.l().getSharedPreferences("BallPreferences", 0);
+        SharedPreferences ballPreferences = dialog.l().getSharedPreferences("BallPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor ballEditor = ballPreferences.edit();
         dialog.ballCount += 2;
         ballEditor.putInt("ball", dialog.ballCount);

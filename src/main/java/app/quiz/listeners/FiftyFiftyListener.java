@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -39,7 +40,7 @@ public class FiftyFiftyListener implements View.OnClickListener {
                 // shown.
                 if(quizActivity.coins > 2){
 
-                    SharedPreferences settings = quizActivity.getSharedPreferences("CoinPreferences", 0);
+                    SharedPreferences settings = quizActivity.getSharedPreferences("CoinPreferences", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor=settings.edit();
 
 
@@ -61,7 +62,7 @@ public class FiftyFiftyListener implements View.OnClickListener {
                     quizActivity.fiftyFiftyQuestions=new ArrayList<>();
                     // The default is a serialized empty list, so on first use the list starts
                     // empty. If decoding fails, the empty list from the line above stays.
-                    SharedPreferences preferences = quizActivity.getSharedPreferences(StringHelper.newBuilder("questionsFiftyFiftyfromWText").append(quizActivity.levelNumber).toString(),0);
+                    SharedPreferences preferences = quizActivity.getSharedPreferences(StringHelper.newBuilder("questionsFiftyFiftyfromWText").append(quizActivity.levelNumber).toString(),Context.MODE_PRIVATE);
                     try {
                         quizActivity.fiftyFiftyQuestions = (ArrayList<String>) ObjectSerializer.deserialize(preferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));    } catch (IOException e) {
                         e.printStackTrace();
@@ -71,7 +72,7 @@ public class FiftyFiftyListener implements View.OnClickListener {
                     // between uses on this level.
                     SharedPreferences writePreferences = quizActivity.getSharedPreferences( StringHelper.addIntToListAndStart(quizActivity.questionId , quizActivity.fiftyFiftyQuestions, "questionsFiftyFiftyfromWText")
                             .append(quizActivity.levelNumber)
-                            .toString(), 0);
+                            .toString(), Context.MODE_PRIVATE);
                     try {
                         writePreferences.edit().putString("questionsNo", ObjectSerializer.serialize(quizActivity.fiftyFiftyQuestions)).apply();
                     } catch (IOException e) {

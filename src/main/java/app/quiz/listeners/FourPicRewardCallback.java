@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -67,7 +68,7 @@ public class FourPicRewardCallback extends c.e.b.b.a.e0.c_2 {
     @Override
     public void d(c.e.b.b.a.e0.a_2 rewardItem) {
         // two hint balls are rewarded and the watch-ads button is hidden
-        SharedPreferences ballPreferences = activity.getSharedPreferences("BallPreferences", 0);
+        SharedPreferences ballPreferences = activity.getSharedPreferences("BallPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor ballEditor = ballPreferences.edit();
         activity.ballCount += 2;
         ballEditor.putInt("ball", activity.ballCount);
