@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -40,10 +41,10 @@ public class NextActivityClickListener implements View.OnClickListener {
             // This empty list survives only when deserialize throws IOException. On success the
             // field is overwritten with the stored list.
             this.fragment.level1Questions = new ArrayList<>();
-            // Mode 0 is Context.MODE_PRIVATE. Each level has its own preferences file, named by
+            // Each level has its own preferences file, named by
             // the type prefix plus the level number 1 to 10, and every file uses the same key,
             // "questionsNo".
-            SharedPreferences prefs1 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic1", 0);
+            SharedPreferences prefs1 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic1", Context.MODE_PRIVATE);
             try {
                 // The getString default is a serialized empty list, so a level with nothing stored
                 // goes through the same deserialize path as a stored one. The cast to raw
@@ -56,63 +57,63 @@ public class NextActivityClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             this.fragment.level2Questions = new ArrayList<>();
-            SharedPreferences prefs2 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic2", 0);
+            SharedPreferences prefs2 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic2", Context.MODE_PRIVATE);
             try {
                 this.fragment.level2Questions = (ArrayList) ObjectSerializer.deserialize(prefs2.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level3Questions = new ArrayList<>();
-            SharedPreferences prefs3 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic3", 0);
+            SharedPreferences prefs3 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic3", Context.MODE_PRIVATE);
             try {
                 this.fragment.level3Questions = (ArrayList) ObjectSerializer.deserialize(prefs3.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level4Questions = new ArrayList<>();
-            SharedPreferences prefs4 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic4", 0);
+            SharedPreferences prefs4 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic4", Context.MODE_PRIVATE);
             try {
                 this.fragment.level4Questions = (ArrayList) ObjectSerializer.deserialize(prefs4.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level5Questions = new ArrayList<>();
-            SharedPreferences prefs5 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic5", 0);
+            SharedPreferences prefs5 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic5", Context.MODE_PRIVATE);
             try {
                 this.fragment.level5Questions = (ArrayList) ObjectSerializer.deserialize(prefs5.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level6Questions = new ArrayList<>();
-            SharedPreferences prefs6 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic6", 0);
+            SharedPreferences prefs6 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic6", Context.MODE_PRIVATE);
             try {
                 this.fragment.level6Questions = (ArrayList) ObjectSerializer.deserialize(prefs6.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level7Questions = new ArrayList<>();
-            SharedPreferences prefs7 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic7", 0);
+            SharedPreferences prefs7 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic7", Context.MODE_PRIVATE);
             try {
                 this.fragment.level7Questions = (ArrayList) ObjectSerializer.deserialize(prefs7.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level8Questions = new ArrayList<>();
-            SharedPreferences prefs8 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic8", 0);
+            SharedPreferences prefs8 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic8", Context.MODE_PRIVATE);
             try {
                 this.fragment.level8Questions = (ArrayList) ObjectSerializer.deserialize(prefs8.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level9Questions = new ArrayList<>();
-            SharedPreferences prefs9 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic9", 0);
+            SharedPreferences prefs9 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic9", Context.MODE_PRIVATE);
             try {
                 this.fragment.level9Questions = (ArrayList) ObjectSerializer.deserialize(prefs9.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level10Questions = new ArrayList<>();
-            SharedPreferences prefs10 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic10", 0);
+            SharedPreferences prefs10 = this.fragment.i().getSharedPreferences("questionsMainPagefromWFourPic10", Context.MODE_PRIVATE);
             try {
                 this.fragment.level10Questions = (ArrayList) ObjectSerializer.deserialize(prefs10.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
@@ -120,70 +121,70 @@ public class NextActivityClickListener implements View.OnClickListener {
             }
         } else if (this.fragment.pageQuestionType == 0) {
             this.fragment.level1Questions = new ArrayList<>();
-            SharedPreferences prefs1 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic1", 0);
+            SharedPreferences prefs1 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic1", Context.MODE_PRIVATE);
             try {
                 this.fragment.level1Questions = (ArrayList) ObjectSerializer.deserialize(prefs1.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level2Questions = new ArrayList<>();
-            SharedPreferences prefs2 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic2", 0);
+            SharedPreferences prefs2 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic2", Context.MODE_PRIVATE);
             try {
                 this.fragment.level2Questions = (ArrayList) ObjectSerializer.deserialize(prefs2.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level3Questions = new ArrayList<>();
-            SharedPreferences prefs3 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic3", 0);
+            SharedPreferences prefs3 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic3", Context.MODE_PRIVATE);
             try {
                 this.fragment.level3Questions = (ArrayList) ObjectSerializer.deserialize(prefs3.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level4Questions = new ArrayList<>();
-            SharedPreferences prefs4 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic4", 0);
+            SharedPreferences prefs4 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic4", Context.MODE_PRIVATE);
             try {
                 this.fragment.level4Questions = (ArrayList) ObjectSerializer.deserialize(prefs4.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level5Questions = new ArrayList<>();
-            SharedPreferences prefs5 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic5", 0);
+            SharedPreferences prefs5 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic5", Context.MODE_PRIVATE);
             try {
                 this.fragment.level5Questions = (ArrayList) ObjectSerializer.deserialize(prefs5.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level6Questions = new ArrayList<>();
-            SharedPreferences prefs6 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic6", 0);
+            SharedPreferences prefs6 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic6", Context.MODE_PRIVATE);
             try {
                 this.fragment.level6Questions = (ArrayList) ObjectSerializer.deserialize(prefs6.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level7Questions = new ArrayList<>();
-            SharedPreferences prefs7 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic7", 0);
+            SharedPreferences prefs7 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic7", Context.MODE_PRIVATE);
             try {
                 this.fragment.level7Questions = (ArrayList) ObjectSerializer.deserialize(prefs7.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level8Questions = new ArrayList<>();
-            SharedPreferences prefs8 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic8", 0);
+            SharedPreferences prefs8 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic8", Context.MODE_PRIVATE);
             try {
                 this.fragment.level8Questions = (ArrayList) ObjectSerializer.deserialize(prefs8.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level9Questions = new ArrayList<>();
-            SharedPreferences prefs9 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic9", 0);
+            SharedPreferences prefs9 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic9", Context.MODE_PRIVATE);
             try {
                 this.fragment.level9Questions = (ArrayList) ObjectSerializer.deserialize(prefs9.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level10Questions = new ArrayList<>();
-            SharedPreferences prefs10 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic10", 0);
+            SharedPreferences prefs10 = this.fragment.i().getSharedPreferences("questionsMainPagefromWPic10", Context.MODE_PRIVATE);
             try {
                 this.fragment.level10Questions = (ArrayList) ObjectSerializer.deserialize(prefs10.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
@@ -191,70 +192,70 @@ public class NextActivityClickListener implements View.OnClickListener {
             }
         } else if(this.fragment.pageQuestionType == 2) {
             this.fragment.level1Questions = new ArrayList<>();
-            SharedPreferences prefs1 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText1", 0);
+            SharedPreferences prefs1 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText1", Context.MODE_PRIVATE);
             try {
                 this.fragment.level1Questions = (ArrayList) ObjectSerializer.deserialize(prefs1.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level2Questions = new ArrayList<>();
-            SharedPreferences prefs2 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText2", 0);
+            SharedPreferences prefs2 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText2", Context.MODE_PRIVATE);
             try {
                 this.fragment.level2Questions = (ArrayList) ObjectSerializer.deserialize(prefs2.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level3Questions = new ArrayList<>();
-            SharedPreferences prefs3 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText3", 0);
+            SharedPreferences prefs3 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText3", Context.MODE_PRIVATE);
             try {
                 this.fragment.level3Questions = (ArrayList) ObjectSerializer.deserialize(prefs3.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level4Questions = new ArrayList<>();
-            SharedPreferences prefs4 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText4", 0);
+            SharedPreferences prefs4 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText4", Context.MODE_PRIVATE);
             try {
                 this.fragment.level4Questions = (ArrayList) ObjectSerializer.deserialize(prefs4.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level5Questions = new ArrayList<>();
-            SharedPreferences prefs5 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText5", 0);
+            SharedPreferences prefs5 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText5", Context.MODE_PRIVATE);
             try {
                 this.fragment.level5Questions = (ArrayList) ObjectSerializer.deserialize(prefs5.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level6Questions = new ArrayList<>();
-            SharedPreferences prefs6 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText6", 0);
+            SharedPreferences prefs6 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText6", Context.MODE_PRIVATE);
             try {
                 this.fragment.level6Questions = (ArrayList) ObjectSerializer.deserialize(prefs6.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level7Questions = new ArrayList<>();
-            SharedPreferences prefs7 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText7", 0);
+            SharedPreferences prefs7 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText7", Context.MODE_PRIVATE);
             try {
                 this.fragment.level7Questions = (ArrayList) ObjectSerializer.deserialize(prefs7.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level8Questions = new ArrayList<>();
-            SharedPreferences prefs8 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText8", 0);
+            SharedPreferences prefs8 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText8", Context.MODE_PRIVATE);
             try {
                 this.fragment.level8Questions = (ArrayList) ObjectSerializer.deserialize(prefs8.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level9Questions = new ArrayList<>();
-            SharedPreferences prefs9 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText9", 0);
+            SharedPreferences prefs9 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText9", Context.MODE_PRIVATE);
             try {
                 this.fragment.level9Questions = (ArrayList) ObjectSerializer.deserialize(prefs9.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level10Questions = new ArrayList<>();
-            SharedPreferences prefs10 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText10", 0);
+            SharedPreferences prefs10 = this.fragment.i().getSharedPreferences("questionsMainPagefromWText10", Context.MODE_PRIVATE);
             try {
                 this.fragment.level10Questions = (ArrayList) ObjectSerializer.deserialize(prefs10.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
@@ -262,70 +263,70 @@ public class NextActivityClickListener implements View.OnClickListener {
             }
         } else {
             this.fragment.level1Questions = new ArrayList<>();
-            SharedPreferences prefs1 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion1", 0);
+            SharedPreferences prefs1 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion1", Context.MODE_PRIVATE);
             try {
                 this.fragment.level1Questions = (ArrayList) ObjectSerializer.deserialize(prefs1.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level2Questions = new ArrayList<>();
-            SharedPreferences prefs2 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion2", 0);
+            SharedPreferences prefs2 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion2", Context.MODE_PRIVATE);
             try {
                 this.fragment.level2Questions = (ArrayList) ObjectSerializer.deserialize(prefs2.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level3Questions = new ArrayList<>();
-            SharedPreferences prefs3 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion3", 0);
+            SharedPreferences prefs3 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion3", Context.MODE_PRIVATE);
             try {
                 this.fragment.level3Questions = (ArrayList) ObjectSerializer.deserialize(prefs3.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level4Questions = new ArrayList<>();
-            SharedPreferences prefs4 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion4", 0);
+            SharedPreferences prefs4 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion4", Context.MODE_PRIVATE);
             try {
                 this.fragment.level4Questions = (ArrayList) ObjectSerializer.deserialize(prefs4.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level5Questions = new ArrayList<>();
-            SharedPreferences prefs5 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion5", 0);
+            SharedPreferences prefs5 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion5", Context.MODE_PRIVATE);
             try {
                 this.fragment.level5Questions = (ArrayList) ObjectSerializer.deserialize(prefs5.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level6Questions = new ArrayList<>();
-            SharedPreferences prefs6 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion6", 0);
+            SharedPreferences prefs6 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion6", Context.MODE_PRIVATE);
             try {
                 this.fragment.level6Questions = (ArrayList) ObjectSerializer.deserialize(prefs6.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level7Questions = new ArrayList<>();
-            SharedPreferences prefs7 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion7", 0);
+            SharedPreferences prefs7 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion7", Context.MODE_PRIVATE);
             try {
                 this.fragment.level7Questions = (ArrayList) ObjectSerializer.deserialize(prefs7.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level8Questions = new ArrayList<>();
-            SharedPreferences prefs8 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion8", 0);
+            SharedPreferences prefs8 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion8", Context.MODE_PRIVATE);
             try {
                 this.fragment.level8Questions = (ArrayList) ObjectSerializer.deserialize(prefs8.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level9Questions = new ArrayList<>();
-            SharedPreferences prefs9 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion9", 0);
+            SharedPreferences prefs9 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion9", Context.MODE_PRIVATE);
             try {
                 this.fragment.level9Questions = (ArrayList) ObjectSerializer.deserialize(prefs9.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             this.fragment.level10Questions = new ArrayList<>();
-            SharedPreferences prefs10 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion10", 0);
+            SharedPreferences prefs10 = this.fragment.i().getSharedPreferences("questionsMainPagefromWTextQuestion10", Context.MODE_PRIVATE);
             try {
                 this.fragment.level10Questions = (ArrayList) ObjectSerializer.deserialize(prefs10.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<>())));
             } catch (IOException e) {
@@ -360,8 +361,8 @@ public class NextActivityClickListener implements View.OnClickListener {
         if (this.fragment.levelCompleteFlag.booleanValue()) {
             // The flag is cleared before acting, so the next click does not repeat this branch.
             this.fragment.levelCompleteFlag = Boolean.valueOf(false);
-            // A duration of 1 is Toast.LENGTH_LONG. No new screen is started on this path.
-            Toast.makeText(this.fragment.i(), this.fragment.y(R.string.text_message_last_end_level), 1).show();
+            // No new screen is started on this path.
+            Toast.makeText(this.fragment.i(), this.fragment.y(R.string.text_message_last_end_level), Toast.LENGTH_LONG).show();
         } else if (this.fragment.gameOverFlag.booleanValue()) {
             // The flag is cleared first, so the next click does not show congratulations again for
             // the same state.
