@@ -62,7 +62,7 @@ public class FourPicFiftyFiftyListener implements View.OnClickListener {
                                         .deserialize(preferences.getString("questionsNo",
                                                 ObjectSerializer.serialize(new ArrayList<String>())));
                             } catch (IOException e) {
-                                // If u throws, the empty list is kept, and the stored value
+                                // If deserialize throws, the empty list is kept, and the stored value
                                 // becomes this id alone.
                                 e.printStackTrace();
                             }

@@ -61,7 +61,7 @@ public class FourPicTipsListener implements View.OnClickListener {
                                         .deserialize(preferences.getString("questionsNo",
                                                 ObjectSerializer.serialize(new ArrayList<String>())));
                             } catch (IOException e) {
-                                // If u throws, the new empty list is kept, and the stored value is
+                                // If deserialize throws, the new empty list is kept, and the stored value is
                                 // overwritten with just this id.
                                 e.printStackTrace();
                             }

@@ -41,7 +41,7 @@ public class PicTipsDialogClickListener implements View.OnClickListener {
                     picQuestion.coinCount = picQuestion.coinCount - 2;
                     editor.putInt("coin", picQuestion.coinCount);
                     editor.apply();
-                    // The in-memory coinCount is already lowered, so refreshCoinCount shows the
+                    // The in-memory coinCount is already lowered, so loadCoinCount shows the
                     // new value even though apply() writes to storage later.
                     picQuestion.loadCoinCount();
 

@@ -40,7 +40,7 @@ public class TextFiftyFiftyClickListener implements View.OnClickListener {
                     SharedPreferences.Editor editor = settings.edit();
                     textQuestion.coinCount = textQuestion.coinCount - 3;
                     editor.putInt("coin", textQuestion.coinCount);
-                    // The in-memory coinCount is already lowered, so refreshCoinCount shows the
+                    // The in-memory coinCount is already lowered, so loadCoinCount shows the
                     // new value even though apply() writes to storage later.
                     editor.apply();
                     textQuestion.loadCoinCount();

@@ -62,7 +62,7 @@ public class TextTipsListener implements View.OnClickListener {
                                         .deserialize(preferences.getString("questionsNo",
                                                 ObjectSerializer.serialize(new ArrayList<String>())));
                             } catch (IOException e) {
-                                // If u throws, the empty list stays, so only this id is written
+                                // If deserialize throws, the empty list stays, so only this id is written
                                 // back.
                                 e.printStackTrace();
                             }
