@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: the Mobile Ads stand-in and the app-open manager, through the app's own ad code. */
+/** The Mobile Ads stand-in and the app-open manager, through the app's own ad code. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: the coin shop and the billing stand-in. */
+/** The coin shop and the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinShopTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: the screens and the ways between them, from SplashActivity. */
+/** The screens and the ways between them, from SplashActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: the project's own classes written this round, through the screens that use them. */
+/** The project's own classes, through the screens that use them. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnClassesTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 5: the four question screens, each started the way QuestionPageAdapter starts it (extras
+ * The four question screens, each started the way QuestionPageAdapter starts it (extras
  * "levelNumber" and the 0-based "Id"), driven through the listeners it registers.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
 
-/** Issue 7: Google sign-in on the main menu, the leaderboard, and the question screens' score submit. */
+/** Google sign-in on the main menu, the leaderboard, and the question screens' score submit. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
