@@ -1,5 +1,6 @@
 package app.quiz.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -30,7 +31,7 @@ public class BallRewardCallback extends com.google.android.gms.ads.rewarded.Rewa
 
     @Override
     public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
-        SharedPreferences ballPreferences = dialog.getContext().getSharedPreferences("BallPreferences", 0);
+        SharedPreferences ballPreferences = dialog.getContext().getSharedPreferences("BallPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor ballEditor = ballPreferences.edit();
         dialog.ballCount += 2;
         ballEditor.putInt("ball", dialog.ballCount);

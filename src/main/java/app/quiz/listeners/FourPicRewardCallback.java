@@ -1,6 +1,6 @@
 package app.quiz.listeners;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -56,9 +56,8 @@ public class FourPicRewardCallback extends com.google.android.gms.ads.rewarded.R
 
     @Override
     public void onRewardedAdFailedToShow(com.google.android.gms.ads.AdError adError) {
-        Activity context = activity;
-        Toast.makeText(context,
-                context.getString(R.string.text_failed_reward_ads), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity,
+                activity.getString(R.string.text_failed_reward_ads), Toast.LENGTH_SHORT).show();
         activity.loadingProgressBar.setVisibility(View.GONE);
     }
 
@@ -69,7 +68,7 @@ public class FourPicRewardCallback extends com.google.android.gms.ads.rewarded.R
     @Override
     public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
         // two hint balls are rewarded and the watch-ads button is hidden
-        SharedPreferences ballPreferences = activity.getSharedPreferences("BallPreferences", 0);
+        SharedPreferences ballPreferences = activity.getSharedPreferences("BallPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor ballEditor = ballPreferences.edit();
         activity.ballCount += 2;
         ballEditor.putInt("ball", activity.ballCount);

@@ -61,7 +61,7 @@ public class FourPicTipsListener implements View.OnClickListener {
                                         .deserialize(preferences.getString("questionsNo",
                                                 ObjectSerializer.serialize(new ArrayList<String>())));
                             } catch (IOException e) {
-                                // If u throws, the new empty list is kept, and the stored value is
+                                // If deserialize throws, the new empty list is kept, and the stored value is
                                 // overwritten with just this id.
                                 e.printStackTrace();
                             }
@@ -69,12 +69,12 @@ public class FourPicTipsListener implements View.OnClickListener {
                             // present.
                             activity.tipsQuestionIds.add(String.valueOf(activity.questionId));
                             // This is the same file and key as the read above.
-                            SharedPreferences wrongAnswerPreferences = activity.getSharedPreferences("questionsTipsfromWFourPic" + activity.levelNumber, Context.MODE_PRIVATE);
+                            SharedPreferences tipsPreferences = activity.getSharedPreferences("questionsTipsfromWFourPic" + activity.levelNumber, Context.MODE_PRIVATE);
                             try {
-                                SharedPreferences.Editor wrongAnswerEditor = wrongAnswerPreferences.edit();
-                                wrongAnswerEditor.putString("questionsNo",
+                                SharedPreferences.Editor tipsEditor = tipsPreferences.edit();
+                                tipsEditor.putString("questionsNo",
                                         ObjectSerializer.serialize(activity.tipsQuestionIds));
-                                wrongAnswerEditor.apply();
+                                tipsEditor.apply();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

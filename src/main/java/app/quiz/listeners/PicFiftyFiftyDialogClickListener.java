@@ -42,13 +42,13 @@ public class PicFiftyFiftyDialogClickListener implements View.OnClickListener {
                     picQuestion.coinCount = picQuestion.coinCount - 3;
                     editor.putInt("coin", picQuestion.coinCount);
                     editor.apply();
-                    // The in-memory coinCount is already lowered, so refreshCoinCount shows the
+                    // The in-memory coinCount is already lowered, so loadCoinCount shows the
                     // new value even though apply() writes to storage later.
                     picQuestion.loadCoinCount();
 
                     picQuestion.disableWrongAnswers();
                     picQuestion.fiftyFiftyButton.setEnabled(false);
-                    picQuestion.fiftyFiftyButton.setAlpha((float) 0.6);
+                    picQuestion.fiftyFiftyButton.setAlpha(.6f);
 
                     // If reading the stored list throws IOException, this empty list is what gets
                     // passed on and written back.
@@ -65,10 +65,10 @@ public class PicFiftyFiftyDialogClickListener implements View.OnClickListener {
 
                     // The same prefix and level number are used as in the read above, and the two
                     // must stay in step.
-                    SharedPreferences sharedPreferences1 = picQuestion.getSharedPreferences(StringHelper.addIntToListAndStart(picQuestion.questionId, picQuestion.fiftyFiftyQuestionIds, "questionsFiftyFiftyfromWPic").append(picQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
+                    SharedPreferences writePreferences = picQuestion.getSharedPreferences(StringHelper.addIntToListAndStart(picQuestion.questionId, picQuestion.fiftyFiftyQuestionIds, "questionsFiftyFiftyfromWPic").append(picQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
 
                     try {
-                        sharedPreferences1.edit().putString("questionsNo", ObjectSerializer.serialize(picQuestion.fiftyFiftyQuestionIds)).apply();
+                        writePreferences.edit().putString("questionsNo", ObjectSerializer.serialize(picQuestion.fiftyFiftyQuestionIds)).apply();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

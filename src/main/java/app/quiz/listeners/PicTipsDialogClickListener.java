@@ -42,7 +42,7 @@ public class PicTipsDialogClickListener implements View.OnClickListener {
                     picQuestion.coinCount = picQuestion.coinCount - 2;
                     editor.putInt("coin", picQuestion.coinCount);
                     editor.apply();
-                    // The in-memory coinCount is already lowered, so refreshCoinCount shows the
+                    // The in-memory coinCount is already lowered, so loadCoinCount shows the
                     // new value even though apply() writes to storage later.
                     picQuestion.loadCoinCount();
 
@@ -52,7 +52,7 @@ public class PicTipsDialogClickListener implements View.OnClickListener {
                     // The tips button is disabled and dimmed so the same tip cannot be bought
                     // twice for this question.
                     picQuestion.tipsButton.setEnabled(false);
-                    picQuestion.tipsButton.setAlpha((float) 0.6);
+                    picQuestion.tipsButton.setAlpha(.6f);
 
                     // If reading the stored list throws IOException, this empty list is what gets
                     // passed on and written back.
@@ -69,10 +69,10 @@ public class PicTipsDialogClickListener implements View.OnClickListener {
 
                     // The same prefix and level number are used as in the read above, and the two
                     // must stay in step.
-                    SharedPreferences sharedPreferences1 = picQuestion.getSharedPreferences(StringHelper.addIntToListAndStart(picQuestion.questionId, picQuestion.tipsQuestionIds, "questionsTipsfromWPic").append(picQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
+                    SharedPreferences writePreferences = picQuestion.getSharedPreferences(StringHelper.addIntToListAndStart(picQuestion.questionId, picQuestion.tipsQuestionIds, "questionsTipsfromWPic").append(picQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
 
                     try {
-                        sharedPreferences1.edit().putString("questionsNo", ObjectSerializer.serialize(picQuestion.tipsQuestionIds)).apply();
+                        writePreferences.edit().putString("questionsNo", ObjectSerializer.serialize(picQuestion.tipsQuestionIds)).apply();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -18,8 +18,8 @@ public class RewardAdClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (fragment.rewardedAd.isLoaded()) {
-            BallRewardCallback finishedLoadCallbackCallback = new BallRewardCallback(fragment);
-            fragment.rewardedAd.show(fragment.getActivity(),finishedLoadCallbackCallback);
+            BallRewardCallback rewardCallback = new BallRewardCallback(fragment);
+            fragment.rewardedAd.show(fragment.getActivity(),rewardCallback);
         } else {
             // When the check fails, the user only sees a short toast and no callback is created.
             Toast.makeText(fragment.getActivity(),fragment.getString(R.string.text_failed_reward_ads),Toast.LENGTH_SHORT).show();

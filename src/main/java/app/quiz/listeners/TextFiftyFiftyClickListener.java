@@ -41,14 +41,14 @@ public class TextFiftyFiftyClickListener implements View.OnClickListener {
                     SharedPreferences.Editor editor = settings.edit();
                     textQuestion.coinCount = textQuestion.coinCount - 3;
                     editor.putInt("coin", textQuestion.coinCount);
-                    // The in-memory coinCount is already lowered, so refreshCoinCount shows the
+                    // The in-memory coinCount is already lowered, so loadCoinCount shows the
                     // new value even though apply() writes to storage later.
                     editor.apply();
                     textQuestion.loadCoinCount();
 
                     textQuestion.disableWrongFiftyFiftyAnswers();
                     textQuestion.fiftyFiftyButton.setEnabled(false);
-                    textQuestion.fiftyFiftyButton.setAlpha((float) 0.6);
+                    textQuestion.fiftyFiftyButton.setAlpha(.6f);
 
                     // If reading the stored list throws IOException, this empty list is what gets
                     // passed on and written back.
@@ -65,10 +65,10 @@ public class TextFiftyFiftyClickListener implements View.OnClickListener {
 
                     // The same prefix and level number are used as in the read above, and the two
                     // must stay in step.
-                    SharedPreferences sharedPreferences1 = textQuestion.getSharedPreferences(StringHelper.addIntToListAndStart(textQuestion.questionId, textQuestion.fiftyFiftyQuestions, "questionsFiftyFiftyfromWTextQuestion").append(textQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
+                    SharedPreferences writePreferences = textQuestion.getSharedPreferences(StringHelper.addIntToListAndStart(textQuestion.questionId, textQuestion.fiftyFiftyQuestions, "questionsFiftyFiftyfromWTextQuestion").append(textQuestion.levelNumber).toString(), Context.MODE_PRIVATE);
 
                     try {
-                        sharedPreferences1.edit().putString("questionsNo", ObjectSerializer.serialize(textQuestion.fiftyFiftyQuestions)).apply();
+                        writePreferences.edit().putString("questionsNo", ObjectSerializer.serialize(textQuestion.fiftyFiftyQuestions)).apply();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -19,19 +19,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.quiz.listeners.FourPicLogListener;
-import app.quiz.listeners.FourPicLoadListener;
-import app.quiz.listeners.FourPicFirstViewListener;
-import app.quiz.listeners.FourPicSecondViewListener;
+import app.quiz.listeners.FourPicClubLogo1Listener;
+import app.quiz.listeners.FourPicClubLogo2Listener;
+import app.quiz.listeners.FourPicClubLogo3Listener;
+import app.quiz.listeners.FourPicClubLogo4Listener;
 import app.quiz.listeners.ShowWrongAnswerDialogTask;
 import app.quiz.listeners.CoinDialogClickListener;
 import app.quiz.listeners.BackClickListener;
 import app.quiz.listeners.HintRewardAdClickListener;
 import app.quiz.listeners.FourPicAnswerButton1Listener;
-import app.quiz.listeners.FourPicAnswerClickListener;
-import app.quiz.listeners.FourPicAnswerClickListener2;
+import app.quiz.listeners.FourPicAnswerButton2Listener;
+import app.quiz.listeners.FourPicAnswerButton3Listener;
 import app.quiz.listeners.CongratsDialogFragment;
-import app.quiz.listeners.FourPicAnswerTListener;
+import app.quiz.listeners.FourPicAnswerButton4Listener;
 import app.quiz.listeners.FourPicTipsListener;
 import app.quiz.listeners.FourPicFiftyFiftyListener;
 import app.quiz.constants.DelayConstants;
@@ -877,7 +877,7 @@ public class QuestionActivityWFourPic extends AppCompatActivity {
                 .d(this)
                 .j(clubImageUrl1)
                 .b(new c.d.a.p.e_2());
-        firstRequest.v(new FourPicLogListener(this));
+        firstRequest.v(new FourPicClubLogo1Listener(this));
         firstRequest.x(c.d.a.l.w.e.c_2.d());
         firstRequest.u(clubLogoImage1);
 
@@ -885,7 +885,7 @@ public class QuestionActivityWFourPic extends AppCompatActivity {
                 .d(this)
                 .j(clubImageUrl2)
                 .b(new c.d.a.p.e_2());
-        secondRequest.v(new FourPicLoadListener(this));
+        secondRequest.v(new FourPicClubLogo2Listener(this));
         secondRequest.x(c.d.a.l.w.e.c_2.d());
         secondRequest.u(clubLogoImage2);
 
@@ -893,7 +893,7 @@ public class QuestionActivityWFourPic extends AppCompatActivity {
                 .d(this)
                 .j(clubImageUrl3)
                 .b(new c.d.a.p.e_2());
-        thirdRequest.v(new FourPicFirstViewListener(this));
+        thirdRequest.v(new FourPicClubLogo3Listener(this));
         thirdRequest.x(c.d.a.l.w.e.c_2.d());
         thirdRequest.u(clubLogoImage3);
 
@@ -901,7 +901,7 @@ public class QuestionActivityWFourPic extends AppCompatActivity {
                 .d(this)
                 .j(clubImageUrl4)
                 .b(new c.d.a.p.e_2());
-        fourthRequest.v(new FourPicSecondViewListener(this));
+        fourthRequest.v(new FourPicClubLogo4Listener(this));
         fourthRequest.x(c.d.a.l.w.e.c_2.d());
         fourthRequest.u(clubLogoImage4);
 
@@ -917,9 +917,9 @@ public class QuestionActivityWFourPic extends AppCompatActivity {
         backImage.setOnClickListener(new BackClickListener(this));
         watchAdsButton.setOnClickListener(new HintRewardAdClickListener(this));
         answerButtonA.setOnClickListener(new FourPicAnswerButton1Listener(this));
-        answerButtonB.setOnClickListener(new FourPicAnswerClickListener(this));
-        answerButtonC.setOnClickListener(new FourPicAnswerClickListener2(this));
-        answerButtonD.setOnClickListener(new FourPicAnswerTListener(this));
+        answerButtonB.setOnClickListener(new FourPicAnswerButton2Listener(this));
+        answerButtonC.setOnClickListener(new FourPicAnswerButton3Listener(this));
+        answerButtonD.setOnClickListener(new FourPicAnswerButton4Listener(this));
         tipsButton.setOnClickListener(new FourPicTipsListener(this));
         fiftyFiftyButton.setOnClickListener(new FourPicFiftyFiftyListener(this));
 
