@@ -248,28 +248,28 @@ public class MainActivity extends h{
             final GoogleApiClient apiClient = client.g_2;
             final Context context = client.a;
             final GoogleSignInOptions options = (GoogleSignInOptions)client.c_4;
-            boolean isPlayServicesSignIn = client.e() == 3;
+            boolean noSignInImplementation = client.e() == 3;
             j.a.a("silentSignIn()");
             j.a.a("getEligibleSavedSignInResult()");
             Objects.requireNonNull(options, "null reference");
             c.e.b.b.b.a.d.d.q signInStore = c.e.b.b.b.a.d.d.q.b(context);
-            GoogleSignInOptions signInOptions1;
+            GoogleSignInOptions storedOptions;
             synchronized(signInStore) {
-                signInOptions1 = signInStore.c_4;
+                storedOptions = signInStore.c_4;
             }
 
             c.e.b.b.b.a.d.c_2 signInResult = null;
             // A saved result is reused only when the stored options name the same account (two
             // nulls count as a match), pass the flag checks below and grant every requested scope.
-            if (signInOptions1 != null) {
-                Account account = signInOptions1.d;
-                Account eam = options.d;
-                if (account == null ? eam == null : account.equals(eam)) {
-                    if (!options.f && (!options.e || signInOptions1.e && c.e.b.b.d.k.I(options.h, signInOptions1.h))) {
-                        ArrayList<Scope> grantedScopes = signInOptions1.C0();
-                        Set<Scope> s = new HashSet(grantedScopes);
-                        ArrayList<Scope> s1 = options.C0();
-                        if (s.containsAll(new HashSet(s1))) {
+            if (storedOptions != null) {
+                Account storedAccount = storedOptions.d;
+                Account requestedAccount = options.d;
+                if (storedAccount == null ? requestedAccount == null : storedAccount.equals(requestedAccount)) {
+                    if (!options.f && (!options.e || storedOptions.e && c.e.b.b.d.k.I(options.h, storedOptions.h))) {
+                        ArrayList<Scope> grantedScopes = storedOptions.C0();
+                        Set<Scope> grantedScopeSet = new HashSet(grantedScopes);
+                        ArrayList<Scope> requiredScopes = options.C0();
+                        if (grantedScopeSet.containsAll(new HashSet(requiredScopes))) {
                             c.e.b.b.b.a.d.d.q accountStore = c.e.b.b.b.a.d.d.q.b(context);
                             GoogleSignInAccount savedAccount;
                             synchronized(accountStore) {
@@ -295,13 +295,13 @@ public class MainActivity extends h{
                 BasePendingResult pendingResult = new c.e.b.b.d.m.g<>(apiClient);
                 pendingResult.a(signInResult);
                 result = new c.e.b.b.d.m.m.n<>(pendingResult);
-            } else if (isPlayServicesSignIn) {
+            } else if (noSignInImplementation) {
                 Status status =
                         new Status(4, (String)null);
-                c.e.b.b.b.a.d.c_2 result1 = new c.e.b.b.b.a.d.c_2(null, status);
-                c.e.b.b.d.k.q(result1, "Result must not be null");
+                c.e.b.b.b.a.d.c_2 failureResult = new c.e.b.b.b.a.d.c_2(null, status);
+                c.e.b.b.d.k.q(failureResult, "Result must not be null");
                 BasePendingResult pendingResult = new c.e.b.b.d.m.g<>(apiClient);
-                pendingResult.a(result1);
+                pendingResult.a(failureResult);
                 result = new c.e.b.b.d.m.m.n<>(pendingResult);
             } else {
                 j.a.a("trySilentSignIn()");
@@ -313,12 +313,12 @@ public class MainActivity extends h{
                 result = new c.e.b.b.d.m.m.n<>(pendingCall);
             }
 
-            c.e.b.b.b.a.d.b_2.b_3 apiMethod = c.e.b.b.b.a.d.b_2.j;
+            c.e.b.b.b.a.d.b_2.b_3 resultConverter = c.e.b.b.b.a.d.b_2.j;
             c.e.b.b.d.o.o.b_2 statusConverter = c.e.b.b.d.o.o.a;
             // The pending result is bridged into a task, and SignInResultListener receives its
             // outcome on the executor k.a.
             c.e.b.b.n.j tcs = new c.e.b.b.n.j<>();
-            c0 callback = new c0(result, tcs, apiMethod, statusConverter);
+            c0 callback = new c0(result, tcs, resultConverter, statusConverter);
             result.a.c(callback);
             d0 signInTask = tcs.a;
             SignInResultListener resultListener = new SignInResultListener(this);
@@ -329,13 +329,13 @@ public class MainActivity extends h{
             c.e.b.b.d.m.m.j fragment = LifecycleCallback.c(new c.e.b.b.d.m.m.i(this));
             // Reuses the activity's existing "TaskOnStopCallback" or creates one. The listener is
             // added by weak reference, so this list does not keep it alive.
-            d0.a_2 gmsTaskApiCall = fragment.c("TaskOnStopCallback", d0.a_2.class);
-            if (gmsTaskApiCall == null) {
-                gmsTaskApiCall = new d0.a_2(fragment);
+            d0.a_2 onStopCallback = fragment.c("TaskOnStopCallback", d0.a_2.class);
+            if (onStopCallback == null) {
+                onStopCallback = new d0.a_2(fragment);
             }
 
-            synchronized(gmsTaskApiCall.c) {
-                gmsTaskApiCall.c.add(new WeakReference(listenerEntry));
+            synchronized(onStopCallback.c) {
+                onStopCallback.c.add(new WeakReference(listenerEntry));
             }
 
             signInTask.r();
