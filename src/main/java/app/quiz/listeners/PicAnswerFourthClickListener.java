@@ -66,9 +66,9 @@ public class PicAnswerFourthClickListener implements View.OnClickListener {
                             QuestionActivityWPic.decrementBallCount(picQuestion);
                             QuestionActivityWPic.incrementWrongAnswerCount(picQuestion);
                             picQuestion.answerDButton.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
-                            // On the wrong path, runDelayed takes the place of the
+                            // On the wrong path, showWrongAnswerDialogDelayed takes the place of the
                             // checkLevelUnlock call made on the right path.
-                            QuestionActivityWPic.runDelayed(picQuestion);
+                            QuestionActivityWPic.showWrongAnswerDialogDelayed(picQuestion);
                         }
 
                     }

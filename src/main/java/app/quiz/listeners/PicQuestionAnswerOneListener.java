@@ -86,7 +86,7 @@ public class PicQuestionAnswerOneListener implements View.OnClickListener {
                             picQuestion.answerAButton.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
 
                             // Called last, after the wrong-answer background is set.
-                            QuestionActivityWPic.runDelayed(picQuestion);
+                            QuestionActivityWPic.showWrongAnswerDialogDelayed(picQuestion);
                         }
                     }
                 });

@@ -85,7 +85,7 @@ public class PicQuestionAnswerTwoListener implements View.OnClickListener {
                             picQuestion.answerBButton.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
 
                             // Called last, after the wrong-answer background is set.
-                            QuestionActivityWPic.runDelayed(picQuestion);
+                            QuestionActivityWPic.showWrongAnswerDialogDelayed(picQuestion);
                         }
                     }
                 });

@@ -61,10 +61,10 @@ public class TextAnswerButton1Listener implements View.OnClickListener {
                             activity.answerAButton.setBackgroundResource(R.drawable.button_color_for_truth_answered);
                             QuestionActivityWText.syncMainPageQuestions(activity);
                             QuestionActivityWText.incrementRightAnswerCount(activity);
-                            // updateJokerCounts and loadPageQuestionLists run after both saves, so they
+                            // updateJokerCounts and checkLevelUnlock run after both saves, so they
                             // see the updated question list and count.
                             QuestionActivityWText.updateJokerCounts(activity);
-                            QuestionActivityWText.loadPageQuestionLists(activity);
+                            QuestionActivityWText.checkLevelUnlock(activity);
                         }else {
                             QuestionActivityWText.disableClickables(activity);
                             QuestionActivityWText.dimPlayerName(activity);
@@ -72,7 +72,7 @@ public class TextAnswerButton1Listener implements View.OnClickListener {
                             QuestionActivityWText.decrementBalls(activity);
                             QuestionActivityWText.incrementWrongAnswerCount(activity);
                             activity.answerAButton.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
-                            QuestionActivityWText.scheduleDelayedAction(activity);
+                            QuestionActivityWText.showWrongAnswerDialogDelayed(activity);
                         }
                     }
                 });

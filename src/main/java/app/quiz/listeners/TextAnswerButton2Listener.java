@@ -65,7 +65,7 @@ public class TextAnswerButton2Listener implements View.OnClickListener {
                             // These run after both saves, so they see the updated question list
                             // and count.
                             QuestionActivityWText.updateJokerCounts(activity);
-                            QuestionActivityWText.loadPageQuestionLists(activity);
+                            QuestionActivityWText.checkLevelUnlock(activity);
 
                         }else {
                             QuestionActivityWText.disableClickables(activity);
@@ -74,7 +74,7 @@ public class TextAnswerButton2Listener implements View.OnClickListener {
                             QuestionActivityWText.decrementBalls(activity);
                             QuestionActivityWText.incrementWrongAnswerCount(activity);
                             activity.answerBButton.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
-                            QuestionActivityWText.scheduleDelayedAction(activity);
+                            QuestionActivityWText.showWrongAnswerDialogDelayed(activity);
                         }
                     }
                 });

@@ -58,7 +58,7 @@ public class TextAnswerJListener implements View.OnClickListener {
                             QuestionActivityWText.syncMainPageQuestions(activity);
                             QuestionActivityWText.incrementRightAnswerCount(activity);
                             QuestionActivityWText.updateJokerCounts(activity);
-                            QuestionActivityWText.loadPageQuestionLists(activity);
+                            QuestionActivityWText.checkLevelUnlock(activity);
                         } else {
                             QuestionActivityWText.disableClickables(activity);
                             QuestionActivityWText.dimPlayerName(activity);
@@ -68,7 +68,7 @@ public class TextAnswerJListener implements View.OnClickListener {
                             activity.answerCButton.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
                             // Only the wrong-answer branch schedules a delayed action. The
                             // right-answer branch reloads the page question lists instead.
-                            QuestionActivityWText.scheduleDelayedAction(activity);
+                            QuestionActivityWText.showWrongAnswerDialogDelayed(activity);
                         }
                     }
                 });

@@ -58,7 +58,7 @@ public class TextAnswerKListener implements View.OnClickListener {
                             QuestionActivityWText.syncMainPageQuestions(activity);
                             QuestionActivityWText.incrementRightAnswerCount(activity);
                             QuestionActivityWText.updateJokerCounts(activity);
-                            QuestionActivityWText.loadPageQuestionLists(activity);
+                            QuestionActivityWText.checkLevelUnlock(activity);
                         } else {
                             QuestionActivityWText.disableClickables(activity);
                             QuestionActivityWText.dimPlayerName(activity);
@@ -67,7 +67,7 @@ public class TextAnswerKListener implements View.OnClickListener {
                             QuestionActivityWText.incrementWrongAnswerCount(activity);
                             activity.answerDButton.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
                             // The delayed action is scheduled only after a wrong answer.
-                            QuestionActivityWText.scheduleDelayedAction(activity);
+                            QuestionActivityWText.showWrongAnswerDialogDelayed(activity);
                         }
                     }
                 });

@@ -60,7 +60,7 @@ public class TextQuestionAnswerButton4Listener implements View.OnClickListener {
                             QuestionActivityWTextQuestion.dimQuestionText(activity);
                             QuestionActivityWTextQuestion.showPlusTwoCoins(activity);
                             activity.answerDButton.setBackgroundResource(R.drawable.button_color_for_truth_answered);
-                            QuestionActivityWTextQuestion.loadMainPageQuestions(activity);
+                            QuestionActivityWTextQuestion.saveAnsweredQuestion(activity);
                             QuestionActivityWTextQuestion.incrementRightAnswers(activity);
                             // These run after both saves, so they see the updated question list
                             // and count.
@@ -74,7 +74,7 @@ public class TextQuestionAnswerButton4Listener implements View.OnClickListener {
                             QuestionActivityWTextQuestion.decrementBalls(activity);
                             QuestionActivityWTextQuestion.incrementWrongAnswers(activity);
                             activity.answerDButton.setBackgroundResource(R.drawable.button_color_for_wrong_answered);
-                            QuestionActivityWTextQuestion.showAnswerFeedbackThenFinish(activity);
+                            QuestionActivityWTextQuestion.showWrongAnswerDialogDelayed(activity);
                         }
                     }
                 });

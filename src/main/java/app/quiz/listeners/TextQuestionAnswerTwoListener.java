@@ -69,7 +69,7 @@ public class TextQuestionAnswerTwoListener implements View.OnClickListener {
 
                             // The progress updates come after the on-screen feedback, and the
                             // unlock check runs last.
-                            QuestionActivityWTextQuestion.loadMainPageQuestions(textQuestion);
+                            QuestionActivityWTextQuestion.saveAnsweredQuestion(textQuestion);
                             QuestionActivityWTextQuestion.incrementRightAnswers(textQuestion);
                             QuestionActivityWTextQuestion.loadJokerAndFiftyFiftyCounts(textQuestion);
                             QuestionActivityWTextQuestion.loadPageQuestionsAndCheckUnlock(textQuestion);
@@ -86,7 +86,7 @@ public class TextQuestionAnswerTwoListener implements View.OnClickListener {
 
                             // Called last, so the wrong-answer background is already set when the
                             // feedback starts.
-                            QuestionActivityWTextQuestion.showAnswerFeedbackThenFinish(textQuestion);
+                            QuestionActivityWTextQuestion.showWrongAnswerDialogDelayed(textQuestion);
                         }
                     }
                 });

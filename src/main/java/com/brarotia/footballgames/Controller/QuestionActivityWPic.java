@@ -874,7 +874,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
      * Has the same main-thread requirement as showTruthAnswerDialog; PicWrongAnswerTask runs after
      * DelayConstants.delay milliseconds.
      */
-    public static void runDelayed (QuestionActivityWPic questionActivityWPic) {
+    public static void showWrongAnswerDialogDelayed (QuestionActivityWPic questionActivityWPic) {
         final Handler handler = new Handler();
         handler.postDelayed(new PicWrongAnswerTask(questionActivityWPic), DelayConstants.delay.intValue());
     }

@@ -433,7 +433,7 @@ public class QuestionActivityWText extends h {
 
     /**
      * Records questionId as answered for this level. The file name is the prefix plus levelNumber,
-     * so level 3 gives "questionsMainPagefromWText3". loadMainPageState and loadPageQuestionLists
+     * so level 3 gives "questionsMainPagefromWText3". loadMainPageState and checkLevelUnlock
      * read the same file and the key "questionsNo", so all three must keep the name in step.
      */
     public static void syncMainPageQuestions(QuestionActivityWText questionActivityWText) {
@@ -700,7 +700,7 @@ public class QuestionActivityWText extends h {
         }
     }
 
-    public static void scheduleDelayedAction(QuestionActivityWText questionActivityWText) {
+    public static void showWrongAnswerDialogDelayed(QuestionActivityWText questionActivityWText) {
         // Uses the same DelayConstants.delay as showTruthAnswerDialog, so wrong- and right-answer dialogs
         // appear after the same pause.
         final Handler handler = new Handler();
@@ -816,7 +816,7 @@ public class QuestionActivityWText extends h {
      * matches, only the truth dialog is shown. Otherwise the toast, flag write, coin reward and ad
      * follow.
      */
-    public static void loadPageQuestionLists(QuestionActivityWText questionActivityWText){
+    public static void checkLevelUnlock(QuestionActivityWText questionActivityWText){
         questionActivityWText.questionsPage1 = new ArrayList<>();
         SharedPreferences sharedPref = questionActivityWText.getSharedPreferences("questionsMainPagefromWText1", Context.MODE_PRIVATE);
 

@@ -427,7 +427,7 @@ public class QuestionActivityWTextQuestion extends h {
     public final void loadMainPageState() {
         // --- Soru zaten çözülmüşse, doğru cevabın gösterilmesi ---
         mainQuestions = new ArrayList<>();
-        // This is the solved list that loadMainPageQuestions appends to. On IOException the list
+        // This is the solved list that saveAnsweredQuestion appends to. On IOException the list
         // stays empty and the question is treated as unsolved.
         SharedPreferences questionSharedPreferences = getSharedPreferences("questionsMainPagefromWTextQuestion"+levelNumber, 0);
         try {
@@ -593,7 +593,7 @@ public class QuestionActivityWTextQuestion extends h {
         questionActivityWTextQuestion.questionTextView.setAlpha(0.1f);
     }
 
-    public static void loadMainPageQuestions(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
+    public static void saveAnsweredQuestion(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
         // Seçilen soruyu main sayfa için latest preferences'a ekleme
         questionActivityWTextQuestion.mainQuestions = new ArrayList<>();
         SharedPreferences questionSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion"+ questionActivityWTextQuestion.levelNumber, 0);
@@ -630,7 +630,7 @@ public class QuestionActivityWTextQuestion extends h {
         // aksi halde doğrudan doğru cevap diyaloğu açılır
         questionActivityWTextQuestion.firstPageQuestions = new ArrayList<>();
         // All nine level lists are re-read from storage on each call, so the sums include every
-        // solve stored so far, including the one just added by loadMainPageQuestions if it ran
+        // solve stored so far, including the one just added by saveAnsweredQuestion if it ran
         // first.
         SharedPreferences firstPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion1", 0);
         try {
@@ -862,7 +862,7 @@ public class QuestionActivityWTextQuestion extends h {
         questionActivityWTextQuestion.resultTextView.setVisibility(View.VISIBLE);
     }
 
-    public static void showAnswerFeedbackThenFinish(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
+    public static void showWrongAnswerDialogDelayed(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
         // This must be called on a thread with a looper, normally the main thread, since new
         // Handler() binds to the caller's looper and TextWrongAnswerTask runs there.
         new Handler().postDelayed(new TextWrongAnswerTask(questionActivityWTextQuestion), DelayConstants.delay.intValue());
