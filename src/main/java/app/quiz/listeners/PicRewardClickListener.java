@@ -40,9 +40,9 @@ public class PicRewardClickListener implements View.OnClickListener {
                         picQuestion.watchAdsButton.setAlpha(1.0f);
 
                         // Reklam yüklüyse göster, değilse hata mesajı
-                        if (picQuestion.rewardedAdLoader.a()) {
+                        if (picQuestion.rewardedAd.a()) {
                             PicRewardAdCallback rewardCallback = new PicRewardAdCallback(picQuestion);
-                            picQuestion.rewardedAdLoader.c(picQuestion, rewardCallback);
+                            picQuestion.rewardedAd.c(picQuestion, rewardCallback);
                         } else {
                             Toast.makeText(
                                     picQuestion,

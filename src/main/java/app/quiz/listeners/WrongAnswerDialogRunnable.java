@@ -19,7 +19,7 @@ public class WrongAnswerDialogRunnable implements Runnable {
         // These keys must match the ones WrongAnswerDialog.N() reads, or those fields stay 0.
         args.putInt("levelNo",activity.levelNumber);
         args.putInt("questionNo",activity.questionId);
-        args.putInt("pageQuestionType",activity.pageQuestionTypeDefault);
+        args.putInt("pageQuestionType",activity.pageQuestionType);
         WrongAnswerDialog wrongAnswerDialog = new WrongAnswerDialog();
         wrongAnswerDialog.X(args);
         // Committed even when the screen was left during the delay; it shows on the return.

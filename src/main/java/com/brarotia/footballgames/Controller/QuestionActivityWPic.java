@@ -62,7 +62,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
             solvedPage6Ids, solvedPage7Ids, solvedPage8Ids, solvedPage9Ids;
     public Boolean firstMessageShown=false, secondMessageShown=false, thirdMessageShown=false, fourthMessageShown=false, fifthMessageShown=false, sixthMessageShown=false,
     seventhMessageShown=false, eighthMessageShown=false, ninthMessageShown=false, signedInToGoogle =false, noAds=false;
-    public c.e.b.b.a.e0.b_2 rewardedAdLoader;
+    public c.e.b.b.a.e0.b_2 rewardedAd;
     public l interstitialAd;
     public AdView adViewBottom;
     public ProgressBar progressBar;
@@ -406,7 +406,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
      * the button stays dimmed.
      */
     public void loadRewardedAd(){
-        rewardedAdLoader = new c.e.b.b.a.e0.b_2(this,"YOUR_REWARDED_AD_UNIT_ID");
+        rewardedAd = new c.e.b.b.a.e0.b_2(this,"YOUR_REWARDED_AD_UNIT_ID");
         c.e.b.b.a.e0.d_2 loadCallback = new c.e.b.b.a.e0.d_2() {
             @Override
             public void a(m adError) {
@@ -417,7 +417,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
                 watchAdsButton.setAlpha(1.0f);
             }
         };
-        rewardedAdLoader.b(new c.e.b.b.a.e_2.a_2().a(), loadCallback);
+        rewardedAd.b(new c.e.b.b.a.e_2.a_2().a(), loadCallback);
     }
 
     /**

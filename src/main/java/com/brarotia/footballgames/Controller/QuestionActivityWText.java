@@ -105,7 +105,7 @@ public class QuestionActivityWText extends h {
 
     public int questionNumber;
     public int questionId;
-    public int pageQuestionTypeDefault=2;
+    public int pageQuestionType=2;
     public ConstraintLayout contentLayout;
 
     public Boolean firstMessageShown = false;
@@ -518,7 +518,7 @@ public class QuestionActivityWText extends h {
                 // The key "questionNo" carries questionId (the array position), not the displayed
                 // questionNumber.
                 bundle.putInt("questionNo", questionId);
-                bundle.putInt("pageQuestionType", pageQuestionTypeDefault);
+                bundle.putInt("pageQuestionType", pageQuestionType);
 
 
 
