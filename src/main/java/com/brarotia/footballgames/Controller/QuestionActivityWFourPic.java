@@ -680,12 +680,12 @@ public class QuestionActivityWFourPic extends h {
             @Override
             public void run() {
                 rootLayout.setAlpha(0f);
-                Bundle b = new Bundle();
-                b.putInt("levelNo", levelNumber);
-                b.putInt("questionNo", questionId);
-                b.putInt("pageQuestionType", pageQuestionType);
+                Bundle bundle = new Bundle();
+                bundle.putInt("levelNo", levelNumber);
+                bundle.putInt("questionNo", questionId);
+                bundle.putInt("pageQuestionType", pageQuestionType);
                 CongratsDialogFragment congratsDialogFragment = new CongratsDialogFragment();
-                congratsDialogFragment.X(b);
+                congratsDialogFragment.X(bundle);
                 // Committed even when the screen was left during the delay; it shows on the return.
                 i().beginTransaction().add(congratsDialogFragment, "TruthAnswerDialog").commitAllowingStateLoss();
             }
@@ -779,8 +779,8 @@ public class QuestionActivityWFourPic extends h {
 
         // Stored flag, false by default. When true, the bottom banner request is skipped and
         // showInterstitialOrReward always takes its direct path.
-        SharedPreferences noHeartsNeededSharedPreferences = this.getSharedPreferences("NoAdsPreferences", Context.MODE_PRIVATE);
-        noAds = noHeartsNeededSharedPreferences.getBoolean("noads", false);
+        SharedPreferences noAdsPreferences = this.getSharedPreferences("NoAdsPreferences", Context.MODE_PRIVATE);
+        noAds = noAdsPreferences.getBoolean("noads", false);
 
         loadRewardedAd();
 
@@ -797,10 +797,10 @@ public class QuestionActivityWFourPic extends h {
         levelNumber = this.getIntent().getExtras().getInt("levelNumber");
         questionId = this.getIntent().getExtras().getInt("Id");
 
-        Configuration configurationLanguage = this.getApplicationContext().getResources().getConfiguration();
+        Configuration configuration = this.getApplicationContext().getResources().getConfiguration();
         // Index 1 selects the second entry of "tips" for Turkish, and every other language uses
         // index 0. The tips array therefore needs at least two entries.
-        languageIndex = configurationLanguage.locale.getLanguage().equals("tr") ? 1 : 0;
+        languageIndex = configuration.locale.getLanguage().equals("tr") ? 1 : 0;
 
         // Levels 1 to 9 map to their own keys. Every other value, including 0 when the extra is
         // missing, maps to "levelTenth".

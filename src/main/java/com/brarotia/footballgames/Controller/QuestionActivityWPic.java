@@ -101,8 +101,8 @@ public class QuestionActivityWPic extends b.a.c.h  {
 
         // With no stored flag, ads are shown. The rewarded ad below loads whatever the flag is;
         // only the banner and the interstitial check noAds.
-        SharedPreferences shared = getSharedPreferences("NoAdsPreferences",  MODE_PRIVATE);
-        noAds = (shared.getBoolean("noads", false));
+        SharedPreferences noAdsPreferences = getSharedPreferences("NoAdsPreferences",  MODE_PRIVATE);
+        noAds = (noAdsPreferences.getBoolean("noads", false));
 
             loadRewardedAd();
             //BANNER REKLAM
@@ -164,28 +164,28 @@ public class QuestionActivityWPic extends b.a.c.h  {
         // read from the entry is what the screen shows. Any JSONException, such as a missing key
         // or an index out of range, is caught, and fields not yet read stay at 0 or null.
         JSONObject allData = new JSONObject(json);
-        JSONArray jArr = allData.getJSONArray(levelKey);
-        JSONObject customObject = jArr.getJSONObject(questionId);
-        Log.d("Details-->", customObject.getString("buttonA"));
+        JSONArray levelArray = allData.getJSONArray(levelKey);
+        JSONObject questionDetails = levelArray.getJSONObject(questionId);
+        Log.d("Details-->", questionDetails.getString("buttonA"));
 
         // Both values are 1-based button numbers, 1 for A through 4 for D, naming the two options
         // that disableWrongAnswers removes.
-        fiftyFiftyOption1 = customObject.getInt("fiftyfifty1");
-        fiftyFiftyOption2 = customObject.getInt("fiftyfifty2");
+        fiftyFiftyOption1 = questionDetails.getInt("fiftyfifty1");
+        fiftyFiftyOption2 = questionDetails.getInt("fiftyfifty2");
 
-        tipsArray = customObject.getJSONArray("tips");
+        tipsArray = questionDetails.getJSONArray("tips");
         // Every tips array needs an entry at index 1 for Turkish and at index 0 for all other
         // languages.
         tipText = tipsArray.getString(languageIndex);
-        buttonAText = customObject.getString("buttonA");
-        buttonBText = customObject.getString("buttonB");
-        buttonCText = customObject.getString("buttonC");
-        buttonDText = customObject.getString("buttonD");
+        buttonAText = questionDetails.getString("buttonA");
+        buttonBText = questionDetails.getString("buttonB");
+        buttonCText = questionDetails.getString("buttonC");
+        buttonDText = questionDetails.getString("buttonD");
         // This is 1-based like the fifty-fifty options: 1 is A and 4 is D.
-        truthAnswer = customObject.getInt("truthAnswer");
+        truthAnswer = questionDetails.getInt("truthAnswer");
 
-        playerPicUrl = customObject.getString("playerPicUrl");
-        questionNo = customObject.getInt("questionNo");
+        playerPicUrl = questionDetails.getString("playerPicUrl");
+        questionNo = questionDetails.getInt("questionNo");
 
             c.d.a.b_2.d(this).j(playerPicUrl).u(playerPicImage);
 
@@ -230,8 +230,8 @@ public class QuestionActivityWPic extends b.a.c.h  {
         interstitialAd = new l(this);
         interstitialAd.d("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-        final c.e.b.b.a.e_2 adRequest1 = new c.e.b.b.a.e_2.a_2().a();
-        interstitialAd.b(adRequest1);
+        final c.e.b.b.a.e_2 interstitialAdRequest = new c.e.b.b.a.e_2.a_2().a();
+        interstitialAd.b(interstitialAdRequest);
 
         // This callback requests a fresh ad, then gives the same toast and dialog as the other
         // branch of showInterstitialOrGift, so both ways end in showTruthAnswerDialog.
@@ -852,17 +852,17 @@ public class QuestionActivityWPic extends b.a.c.h  {
         SharedPreferences sharedPref = questionActivityWPic.getSharedPreferences("JokerCountPic",  MODE_PRIVATE);
         questionActivityWPic.jokerCount = (sharedPref.getInt("jokerCount", 0 ));
 
-        SharedPreferences sharedPref1 = questionActivityWPic.getSharedPreferences("FiftyFiftyCountPic",  MODE_PRIVATE);
-        questionActivityWPic.fiftyFiftyCount = (sharedPref1.getInt("fiftyFiftyCount", 0 ));
+        SharedPreferences fiftyFiftyPref = questionActivityWPic.getSharedPreferences("FiftyFiftyCountPic",  MODE_PRIVATE);
+        questionActivityWPic.fiftyFiftyCount = (fiftyFiftyPref.getInt("fiftyFiftyCount", 0 ));
         if (questionActivityWPic.tipsButton.isEnabled()) {
             SharedPreferences.Editor editor;
             (editor = questionActivityWPic.getSharedPreferences("JokerCountPic",  MODE_PRIVATE).edit()).putInt("jokerCount", ++questionActivityWPic.jokerCount);
             editor.apply();
         }
         if (questionActivityWPic.fiftyFiftyButton.isEnabled()) {
-            SharedPreferences.Editor editor1;
-            (editor1 = questionActivityWPic.getSharedPreferences("FiftyFiftyCountPic",  MODE_PRIVATE).edit()).putInt("fiftyFiftyCount", ++questionActivityWPic.fiftyFiftyCount);
-            editor1.apply();
+            SharedPreferences.Editor editor;
+            (editor = questionActivityWPic.getSharedPreferences("FiftyFiftyCountPic",  MODE_PRIVATE).edit()).putInt("fiftyFiftyCount", ++questionActivityWPic.fiftyFiftyCount);
+            editor.apply();
         }
     }
 
@@ -908,11 +908,11 @@ public class QuestionActivityWPic extends b.a.c.h  {
         // preferences rather than taken from the field, so the value passed on is the one just
         // written.
         if (questionActivityWPic .signedInToGoogle) {
-            final SharedPreferences sp3 = questionActivityWPic.getSharedPreferences("TotalPointsPreferences",  MODE_PRIVATE);
-            questionActivityWPic.totalPoints = (sp3.getInt("totalpoints", 0 ));
-            d_2 a = c.e.b.b.h.c_2.a(
+            final SharedPreferences totalPointsPref = questionActivityWPic.getSharedPreferences("TotalPointsPreferences",  MODE_PRIVATE);
+            questionActivityWPic.totalPoints = (totalPointsPref.getInt("totalpoints", 0 ));
+            d_2 leaderboardsClient = c.e.b.b.h.c_2.a(
                     questionActivityWPic, c.e.b.b.a.y.a_2.a(questionActivityWPic));
-            ((e_2) a).f(questionActivityWPic.getString(R.string.leaderboard_total_points),
+            ((e_2) leaderboardsClient).f(questionActivityWPic.getString(R.string.leaderboard_total_points),
                     questionActivityWPic.totalPoints);
         }
     }

@@ -195,17 +195,17 @@ public class QuestionActivityWText extends h {
             }
         });
         // The noAds flag gates the banner here and the interstitial in showInterstitialOrReward.
-        SharedPreferences sharedPref1 = this.getSharedPreferences("NoAdsPreferences", Context.MODE_PRIVATE);
+        SharedPreferences noAdsPreferences = this.getSharedPreferences("NoAdsPreferences", Context.MODE_PRIVATE);
 
-        noAds = sharedPref1.getBoolean("noads",false);
+        noAds = noAdsPreferences.getBoolean("noads",false);
 
         // Loaded regardless of noAds, unlike the banner and interstitial, because its load
         // callback clears the spinner and dimming set by checkNoBalls.
         loadRewardedAd();
 
         if(!noAds){
-            c.e.b.b.a.e_2 adRequest1 = new c.e.b.b.a.e_2.a_2().a();
-            bottomAdView.a(adRequest1);
+            c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
+            bottomAdView.a(adRequest);
         }
 
 
@@ -270,28 +270,28 @@ public class QuestionActivityWText extends h {
 
             // questionId is the 0-based position in the level array; questionNumber is read
             // separately and only displayed.
-            JSONObject questionGroup1 = levelArray.getJSONObject(questionId);
-            fiftyFiftyOption1 = questionGroup1.getInt("fiftyfifty1");
-            fiftyFiftyOption2 = questionGroup1.getInt("fiftyfifty2");
+            JSONObject questionDetails = levelArray.getJSONObject(questionId);
+            fiftyFiftyOption1 = questionDetails.getInt("fiftyfifty1");
+            fiftyFiftyOption2 = questionDetails.getInt("fiftyfifty2");
 
-            tipsArray = questionGroup1.getJSONArray("tips");
-            answerAArray = questionGroup1.getJSONArray("buttonA");
-            answerBArray = questionGroup1.getJSONArray("buttonB");
-            answerCArray = questionGroup1.getJSONArray("buttonC");
-            answerDArray = questionGroup1.getJSONArray("buttonD");
+            tipsArray = questionDetails.getJSONArray("tips");
+            answerAArray = questionDetails.getJSONArray("buttonA");
+            answerBArray = questionDetails.getJSONArray("buttonB");
+            answerCArray = questionDetails.getJSONArray("buttonC");
+            answerDArray = questionDetails.getJSONArray("buttonD");
 
             tipText = tipsArray.getString(languageIndex);
             // Unlike tips and answers, playerName is a single string with no per-language entries.
-            playerName = questionGroup1.getString("playerName");
+            playerName = questionDetails.getString("playerName");
 
             answerAText = answerAArray.getString(languageIndex);
             answerBText = answerBArray.getString(languageIndex);
             answerCText = answerCArray.getString(languageIndex);
             answerDText = answerDArray.getString(languageIndex);
 
-            truthAnswerIndex = questionGroup1.getInt("truthAnswer");
+            truthAnswerIndex = questionDetails.getInt("truthAnswer");
 
-            questionNumber = questionGroup1.getInt("questionNo");
+            questionNumber = questionDetails.getInt("questionNo");
 
             answerAButton.setText(answerAText);
             answerBButton.setText(answerBText);
@@ -495,8 +495,8 @@ public class QuestionActivityWText extends h {
                 // Ad failed to load.
             }
         };
-        c.e.b.b.a.e_2 adRequest2 = new c.e.b.b.a.e_2.a_2().a();
-        rewardedAd.b(adRequest2, adLoadCallback);
+        c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
+        rewardedAd.b(adRequest, adLoadCallback);
     }
 
     /**
@@ -757,10 +757,10 @@ public class QuestionActivityWText extends h {
         if(questionActivityWText.signedInToGoogle) {
             // apply() updates the in-memory preferences at once, so this read returns the total
             // just written before it is sent to the leaderboard.
-            SharedPreferences sharedPref2 = questionActivityWText.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE);
-            questionActivityWText.totalPoints = sharedPref2.getInt("totalpoints", 0);
-            d_2 mLeaderboardsClient = c.e.b.b.h.c_2.a(questionActivityWText, c.e.b.b.a.y.a_2.a(questionActivityWText));
-            ((e_2) mLeaderboardsClient).f(questionActivityWText.getString(R.string.leaderboard_total_points), (long) questionActivityWText.totalPoints);
+            SharedPreferences totalPointsPref = questionActivityWText.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE);
+            questionActivityWText.totalPoints = totalPointsPref.getInt("totalpoints", 0);
+            d_2 leaderboardsClient = c.e.b.b.h.c_2.a(questionActivityWText, c.e.b.b.a.y.a_2.a(questionActivityWText));
+            ((e_2) leaderboardsClient).f(questionActivityWText.getString(R.string.leaderboard_total_points), (long) questionActivityWText.totalPoints);
         }
 
     }

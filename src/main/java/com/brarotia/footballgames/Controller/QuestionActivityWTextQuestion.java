@@ -166,15 +166,15 @@ public class QuestionActivityWTextQuestion extends h {
             // JSON verisi okuma
             String jsonString = null;
             try {
-                InputStream test = getApplicationContext().getAssets().open("WTextQuestion.json");
+                InputStream is = getApplicationContext().getAssets().open("WTextQuestion.json");
 
-                int size = test.available();
+                int size = is.available();
 
                 byte[] buffer = new byte[size];
 
-                test.read(buffer);
+                is.read(buffer);
 
-                test.close();
+                is.close();
 
                 jsonString = new String(buffer, "UTF-8");
 
@@ -184,15 +184,15 @@ public class QuestionActivityWTextQuestion extends h {
             }
 
             // İlgili leveldeki soru verilerinin çekilmesi
-            JSONObject object = new JSONObject(jsonString).getJSONArray(levelKey).getJSONObject(questionId);
-            fiftyFifty1 = object.getInt("fiftyfifty1");
-            fiftyFifty2 = object.getInt("fiftyfifty2");
-            tipsArray = object.getJSONArray("tips");
-            questionTextArray = object.getJSONArray("questionText");
-            buttonAArray = object.getJSONArray("buttonA");
-            buttonBArray = object.getJSONArray("buttonB");
-            buttonCArray = object.getJSONArray("buttonC");
-            buttonDArray = object.getJSONArray("buttonD");
+            JSONObject questionDetails = new JSONObject(jsonString).getJSONArray(levelKey).getJSONObject(questionId);
+            fiftyFifty1 = questionDetails.getInt("fiftyfifty1");
+            fiftyFifty2 = questionDetails.getInt("fiftyfifty2");
+            tipsArray = questionDetails.getJSONArray("tips");
+            questionTextArray = questionDetails.getJSONArray("questionText");
+            buttonAArray = questionDetails.getJSONArray("buttonA");
+            buttonBArray = questionDetails.getJSONArray("buttonB");
+            buttonCArray = questionDetails.getJSONArray("buttonC");
+            buttonDArray = questionDetails.getJSONArray("buttonD");
             // Each text array needs an entry at languageIndex, meaning at least two entries: index
             // 0 for the default and index 1 used when the device language is tr.
             tipText = tipsArray.getString(languageIndex);
@@ -201,8 +201,8 @@ public class QuestionActivityWTextQuestion extends h {
             buttonBText = buttonBArray.getString(languageIndex);
             buttonCText = buttonCArray.getString(languageIndex);
             buttonDText = buttonDArray.getString(languageIndex);
-            truthAnswer = object.getInt("truthAnswer");
-            questionNo = object.getInt("questionNo");
+            truthAnswer = questionDetails.getInt("truthAnswer");
+            questionNo = questionDetails.getInt("questionNo");
 
             // Şıkların textView'lara yerleştirilmesi
             answerAButton.setText(buttonAText);
@@ -254,10 +254,10 @@ public class QuestionActivityWTextQuestion extends h {
         interstitialAd.d("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
         // Reklamın yüklenmesi
-        c.e.b.b.a.e_2 adRequest1 = new c.e.b.b.a.e_2.a_2().a();
+        c.e.b.b.a.e_2 interstitialAdRequest = new c.e.b.b.a.e_2.a_2().a();
         // The interstitial is requested once here and again inside its callback, so a fresh
         // request follows each time that callback runs.
-        interstitialAd.b(adRequest1);
+        interstitialAd.b(interstitialAdRequest);
 
         // Reklam kapandığında yeni reklam yükleme, hediye mesajı gösterme ve doğru cevap diyaloğunu açma
         interstitialAd.c(new c.e.b.b.a.c_2() {
@@ -531,9 +531,9 @@ public class QuestionActivityWTextQuestion extends h {
         questionActivityWTextQuestion.rightAnswerCount = questionActivityWTextQuestion.getSharedPreferences("RightAnswerCountTextQuestion", 0).getInt("rightAnswer", 0);
         questionActivityWTextQuestion.rightAnswerCount++;
 
-        SharedPreferences.Editor editor1 = questionActivityWTextQuestion.getSharedPreferences("RightAnswerCountTextQuestion", 0).edit();
-        editor1.putInt("rightAnswer", questionActivityWTextQuestion.rightAnswerCount);
-        editor1.apply();
+        SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("RightAnswerCountTextQuestion", 0).edit();
+        editor.putInt("rightAnswer", questionActivityWTextQuestion.rightAnswerCount);
+        editor.apply();
     }
 
     public static void awardLeaderboardPoints(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
@@ -848,9 +848,9 @@ public class QuestionActivityWTextQuestion extends h {
         questionActivityWTextQuestion.wrongAnswerCount = questionActivityWTextQuestion.getSharedPreferences("WrongAnswerCountTextQuestion", 0).getInt("wrongAnswer", 0);
         questionActivityWTextQuestion.wrongAnswerCount++;
 
-        SharedPreferences.Editor weditor = questionActivityWTextQuestion.getSharedPreferences("WrongAnswerCountTextQuestion", 0).edit();
-        weditor.putInt("wrongAnswer", questionActivityWTextQuestion.wrongAnswerCount);
-        weditor.apply();
+        SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("WrongAnswerCountTextQuestion", 0).edit();
+        editor.putInt("wrongAnswer", questionActivityWTextQuestion.wrongAnswerCount);
+        editor.apply();
     }
 
     public static void showMinusOneCoin(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
@@ -887,11 +887,11 @@ public class QuestionActivityWTextQuestion extends h {
     public void onBackPressed() {
         // Seçilen seviye main activity bildirilmesi
 
-        Intent in1 = new Intent(QuestionActivityWTextQuestion.this, QuestionMainActivity.class);
+        Intent intent = new Intent(QuestionActivityWTextQuestion.this, QuestionMainActivity.class);
         // The level number goes back under levelNo. super.onBackPressed is not called, so this
         // method starts QuestionMainActivity without finishing this activity itself.
-        in1.putExtra("levelNo", levelNumber);
-        startActivity(in1);
+        intent.putExtra("levelNo", levelNumber);
+        startActivity(intent);
 
         overridePendingTransition(R.anim.left_out_reverse, R.anim.right_in_reverse);
     }
