@@ -12,8 +12,8 @@ import b.m.n;
 public class AppOpenManager_LifecycleAdapter implements d_2 {
     public final AppOpenManager appOpenManager;
 
-    public AppOpenManager_LifecycleAdapter(AppOpenManager app) {
-        this.appOpenManager = app;
+    public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
+        this.appOpenManager = appOpenManager;
     }
 
     @Override

@@ -89,8 +89,8 @@ public class LevelActivity extends h {
 
         // Back always opens a new MainActivity and finishes this one instead of returning through
         // the back stack.
-        final Intent levelIntent = new Intent(this,MainActivity.class);
-        startActivity(levelIntent);
+        final Intent mainIntent = new Intent(this,MainActivity.class);
+        startActivity(mainIntent);
         finish();
         overridePendingTransition(R.anim.left_out_reverse,R.anim.right_in_reverse);
     }
