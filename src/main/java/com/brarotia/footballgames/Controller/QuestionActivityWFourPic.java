@@ -582,8 +582,7 @@ public class QuestionActivityWFourPic extends h {
      */
     public final void loadFiftyFiftyState() {
         fiftyFiftyQuestionIds = new ArrayList<>();
-        String tempTitle = "questionsFiftyFiftyfromWFourPic" + levelNumber;
-        SharedPreferences sharedPreferences = this.getSharedPreferences(tempTitle, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("questionsFiftyFiftyfromWFourPic" + levelNumber, Context.MODE_PRIVATE);
         try {
             fiftyFiftyQuestionIds = (ArrayList<String>) ObjectSerializer.deserialize(sharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -601,8 +600,7 @@ public class QuestionActivityWFourPic extends h {
      */
     public final void loadTipsState() {
         tipsQuestionIds = new ArrayList<>();
-        String tempTitle = "questionsTipsfromWFourPic" + levelNumber;
-        SharedPreferences sharedPreferences = this.getSharedPreferences(tempTitle, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("questionsTipsfromWFourPic" + levelNumber, Context.MODE_PRIVATE);
         try {
             tipsQuestionIds = (ArrayList<String>) ObjectSerializer.deserialize(sharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -623,8 +621,7 @@ public class QuestionActivityWFourPic extends h {
      */
     public final void loadMainQuestionState() {
         mainQuestionIds = new ArrayList<>();
-        String tempTitle = "questionsMainPagefromWFourPic" + levelNumber;
-        SharedPreferences sharedPreferences = this.getSharedPreferences(tempTitle, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("questionsMainPagefromWFourPic" + levelNumber, Context.MODE_PRIVATE);
         try {
             mainQuestionIds = (ArrayList<String>) ObjectSerializer.deserialize(sharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {

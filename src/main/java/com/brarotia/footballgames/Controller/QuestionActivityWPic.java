@@ -397,7 +397,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
     public final void addCoins () {
         SharedPreferences sharedPref = getSharedPreferences("CoinPreferences",  MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putInt("coin",  (coinCount +=DelayConstants.coinReward.intValue()));
+        editor.putInt("coin",  (coinCount +=DelayConstants.coinReward));
         editor.apply();
     }
 
@@ -443,7 +443,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
                 // Committed even when the screen was left during the delay; it shows on the return.
                 i().beginTransaction().add(dialog, "TruthAnswerDialog").commitAllowingStateLoss();
             }
-        }, DelayConstants.delay.intValue());
+        }, DelayConstants.delay);
     }
 
     /**
@@ -876,7 +876,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
      */
     public static void showWrongAnswerDialogDelayed (QuestionActivityWPic questionActivityWPic) {
         final Handler handler = new Handler();
-        handler.postDelayed(new PicWrongAnswerTask(questionActivityWPic), DelayConstants.delay.intValue());
+        handler.postDelayed(new PicWrongAnswerTask(questionActivityWPic), DelayConstants.delay);
     }
 
     /**

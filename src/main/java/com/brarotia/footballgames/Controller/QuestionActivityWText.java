@@ -266,7 +266,7 @@ public class QuestionActivityWText extends h {
                 ex.printStackTrace();
             }
             JSONObject obj = new JSONObject(json);
-            levelArray = (JSONArray) obj.getJSONArray(levelKey);
+            levelArray = obj.getJSONArray(levelKey);
 
             // questionId is the 0-based position in the level array; questionNumber is read
             // separately and only displayed.
@@ -760,7 +760,7 @@ public class QuestionActivityWText extends h {
             SharedPreferences totalPointsPref = questionActivityWText.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE);
             questionActivityWText.totalPoints = totalPointsPref.getInt("totalpoints", 0);
             d_2 leaderboardsClient = c.e.b.b.h.c_2.a(questionActivityWText, c.e.b.b.a.y.a_2.a(questionActivityWText));
-            ((e_2) leaderboardsClient).f(questionActivityWText.getString(R.string.leaderboard_total_points), (long) questionActivityWText.totalPoints);
+            ((e_2) leaderboardsClient).f(questionActivityWText.getString(R.string.leaderboard_total_points), questionActivityWText.totalPoints);
         }
 
     }

@@ -482,14 +482,14 @@ public class QuestionActivityWTextQuestion extends h {
                 // Committed even when the screen was left during the delay; it shows on the return.
                 i().beginTransaction().add(congratsDialog, "TruthAnswerDialog").commitAllowingStateLoss();
             }
-        },DelayConstants.delay.intValue());
+        },DelayConstants.delay);
     }
 
     public final void addCoinsReward() {
         SharedPreferences.Editor editor = getSharedPreferences("CoinPreferences", 0).edit();
         // The field is updated inside the put call, so the in-memory and stored coin counts match.
         // The reward size comes from DelayConstants.coinReward.
-        editor.putInt("coin", coinCount = DelayConstants.coinReward.intValue() + coinCount);
+        editor.putInt("coin", coinCount = DelayConstants.coinReward + coinCount);
         editor.apply();
     }
 
@@ -564,7 +564,7 @@ public class QuestionActivityWTextQuestion extends h {
             // with the leaderboard_total_points id matches the one just stored. Nothing is passed
             // unless the stored signedGoogle flag is true.
             questionActivityWTextQuestion.totalPoints = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", 0).getInt("totalpoints", 0);
-            ((e_2) c.e.b.b.h.c_2.a(questionActivityWTextQuestion, c.e.b.b.a.y.a_2.a(questionActivityWTextQuestion))).f(questionActivityWTextQuestion.getString(R.string.leaderboard_total_points), (long) questionActivityWTextQuestion.totalPoints);
+            ((e_2) c.e.b.b.h.c_2.a(questionActivityWTextQuestion, c.e.b.b.a.y.a_2.a(questionActivityWTextQuestion))).f(questionActivityWTextQuestion.getString(R.string.leaderboard_total_points), questionActivityWTextQuestion.totalPoints);
         }
     }
 
@@ -865,7 +865,7 @@ public class QuestionActivityWTextQuestion extends h {
     public static void showWrongAnswerDialogDelayed(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
         // This must be called on a thread with a looper, normally the main thread, since new
         // Handler() binds to the caller's looper and TextWrongAnswerTask runs there.
-        new Handler().postDelayed(new TextWrongAnswerTask(questionActivityWTextQuestion), DelayConstants.delay.intValue());
+        new Handler().postDelayed(new TextWrongAnswerTask(questionActivityWTextQuestion), DelayConstants.delay);
     }
 
     /**
