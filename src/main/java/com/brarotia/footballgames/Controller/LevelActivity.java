@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.levels.LevelPageAdapter;
+import app.quiz.constants.DelayConstants;
 import app.quiz.listeners.LevelBackClickListener;
 import app.quiz.listeners.LevelCoinClickListener;
 
@@ -107,7 +108,7 @@ public class LevelActivity extends h {
         final SharedPreferences settings = getSharedPreferences("CoinPreferences",Context.MODE_PRIVATE);
         // Defaults when nothing is stored are 15 coins and 0 balls here, while MainActivity falls
         // back to 5 for both.
-        coinCount  = settings.getInt("coin",15);
+        coinCount  = settings.getInt("coin",DelayConstants.startCoinAmount);
         coinAmountText.setText(String.valueOf(coinCount));
     }
     public final void updateBallAmount(){

@@ -27,6 +27,6 @@ public class MyApplication extends Application {
         getApplicationContext();
         //Initialize SharedPreferences
         noAdsPreferences =
-                getSharedPreferences("NoAdsPreferences",0);
+                getSharedPreferences("NoAdsPreferences",MODE_PRIVATE);
     }
 }

@@ -178,7 +178,7 @@ public class QuestionActivityWFourPic extends h {
      */
     public static void showRightAnswerResult(QuestionActivityWFourPic activity) {
         activity.resultText.setText(R.string.text_plus_two_coins);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.resultText.setTextColor(activity.getColor(R.color.colorForAnswerTruthAnswered));
         }
         activity.resultText.setVisibility(View.VISIBLE);
@@ -413,7 +413,7 @@ public class QuestionActivityWFourPic extends h {
      */
     public static void showWrongAnswerResult(QuestionActivityWFourPic activity) {
         activity.resultText.setText(R.string.text_minus_one_coin);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.resultText.setTextColor(activity.getColor(R.color.colorForAnswerWrongAnswered));
         }
         activity.resultText.setVisibility(View.VISIBLE);
@@ -564,7 +564,7 @@ public class QuestionActivityWFourPic extends h {
     public final void loadCoinCount() {
         SharedPreferences sharedPreferences = this.getSharedPreferences("CoinPreferences", Context.MODE_PRIVATE);
         // A first run with nothing stored starts with 15 coins.
-        coinCount = sharedPreferences.getInt("coin", 15);
+        coinCount = sharedPreferences.getInt("coin", DelayConstants.startCoinAmount);
         coinAmountText.setText(String.valueOf(coinCount));
     }
 

@@ -299,7 +299,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
      */
     public final void loadCoinCount () {
         SharedPreferences sharedPref = getSharedPreferences("CoinPreferences",  MODE_PRIVATE);
-        coinCount = (sharedPref.getInt("coin", 15 ));
+        coinCount = (sharedPref.getInt("coin", DelayConstants.startCoinAmount ));
         coinAmountText.setText(String .valueOf(coinCount));
     }
 

@@ -427,7 +427,7 @@ public class QuestionActivityWText extends h {
     public final void loadCoinCount() {
         SharedPreferences sharedPref = this.getSharedPreferences("CoinPreferences", Context.MODE_PRIVATE);
 
-        coins = sharedPref.getInt("coin",15);//initially user has 15 coins
+        coins = sharedPref.getInt("coin",DelayConstants.startCoinAmount);//initially user has 15 coins
         coinAmountText.setText(String.valueOf(coins));
     }
 

@@ -121,7 +121,7 @@ public class QuestionActivityWTextQuestion extends h {
         });
 
         // Reklamların satın alınıp alınmadığının kontrolü
-        noAdsPurchased = getSharedPreferences("NoAdsPreferences", 0).getBoolean("noads", false);
+        noAdsPurchased = getSharedPreferences("NoAdsPreferences", MODE_PRIVATE).getBoolean("noads", false);
 
         // Ödüllü reklamın yüklenmesi
         loadRewardedAd();
@@ -358,13 +358,13 @@ public class QuestionActivityWTextQuestion extends h {
     // --- Yardımcı Metotlar (Kod tekrarını önlemek için) ---
     public final void loadBallCount() {
         // With no stored value the count is 0, which updateBallState treats as out of balls.
-        ballCount = getSharedPreferences("BallPreferences", 0).getInt("ball", 0);
+        ballCount = getSharedPreferences("BallPreferences", MODE_PRIVATE).getInt("ball", 0);
         ballTextView.setText(String.valueOf(ballCount));
     }
 
     public final void loadCoinCount() {
         // With no stored value the player starts from 15 coins.
-        coinCount = getSharedPreferences("CoinPreferences", 0).getInt("coin", 15);
+        coinCount = getSharedPreferences("CoinPreferences", MODE_PRIVATE).getInt("coin", DelayConstants.startCoinAmount);
         coinTextView.setText(String.valueOf(coinCount));
     }
 
@@ -388,7 +388,7 @@ public class QuestionActivityWTextQuestion extends h {
         // level, and contains must be given String.valueOf(questionId). If decoding throws
         // IOException, the list stays the empty one created above and the question counts as not
         // having used 50-50.
-        SharedPreferences questionSharedPreferences = getSharedPreferences("questionsFiftyFiftyfromWTextQuestion"+levelNumber, 0);
+        SharedPreferences questionSharedPreferences = getSharedPreferences("questionsFiftyFiftyfromWTextQuestion"+levelNumber, MODE_PRIVATE);
         try {
             fiftyFiftyQuestions = (ArrayList<String>) ObjectSerializer.deserialize(questionSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -409,7 +409,7 @@ public class QuestionActivityWTextQuestion extends h {
         tipsQuestions = new ArrayList<>();
         // This uses the same per-level file and string-id layout as the 50-50 list. On IOException
         // the list stays empty and the tip stays hidden.
-        SharedPreferences questionSharedPreferences = getSharedPreferences("questionsTipsfromWTextQuestion"+levelNumber, 0);
+        SharedPreferences questionSharedPreferences = getSharedPreferences("questionsTipsfromWTextQuestion"+levelNumber, MODE_PRIVATE);
         try {
             tipsQuestions = (ArrayList<String>) ObjectSerializer.deserialize(questionSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -429,7 +429,7 @@ public class QuestionActivityWTextQuestion extends h {
         mainQuestions = new ArrayList<>();
         // This is the solved list that saveAnsweredQuestion appends to. On IOException the list
         // stays empty and the question is treated as unsolved.
-        SharedPreferences questionSharedPreferences = getSharedPreferences("questionsMainPagefromWTextQuestion"+levelNumber, 0);
+        SharedPreferences questionSharedPreferences = getSharedPreferences("questionsMainPagefromWTextQuestion"+levelNumber, MODE_PRIVATE);
         try {
             mainQuestions = (ArrayList<String>) ObjectSerializer.deserialize(questionSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -486,7 +486,7 @@ public class QuestionActivityWTextQuestion extends h {
     }
 
     public final void addCoinsReward() {
-        SharedPreferences.Editor editor = getSharedPreferences("CoinPreferences", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("CoinPreferences", MODE_PRIVATE).edit();
         // The field is updated inside the put call, so the in-memory and stored coin counts match.
         // The reward size comes from DelayConstants.coinReward.
         editor.putInt("coin", coinCount = DelayConstants.coinReward + coinCount);
@@ -528,33 +528,33 @@ public class QuestionActivityWTextQuestion extends h {
     public static void incrementRightAnswers(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
         // The count is re-read from preferences before incrementing, so the stored value is the
         // base, not an earlier copy held in the field.
-        questionActivityWTextQuestion.rightAnswerCount = questionActivityWTextQuestion.getSharedPreferences("RightAnswerCountTextQuestion", 0).getInt("rightAnswer", 0);
+        questionActivityWTextQuestion.rightAnswerCount = questionActivityWTextQuestion.getSharedPreferences("RightAnswerCountTextQuestion", MODE_PRIVATE).getInt("rightAnswer", 0);
         questionActivityWTextQuestion.rightAnswerCount++;
 
-        SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("RightAnswerCountTextQuestion", 0).edit();
+        SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("RightAnswerCountTextQuestion", MODE_PRIVATE).edit();
         editor.putInt("rightAnswer", questionActivityWTextQuestion.rightAnswerCount);
         editor.apply();
     }
 
     public static void awardLeaderboardPoints(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
         // Bütün doğru cevaba göre puan verilmesi
-        questionActivityWTextQuestion.signedInToGoogle = questionActivityWTextQuestion.getSharedPreferences("GoogleSignedInPreferences",0).getBoolean("signedGoogle", false);
+        questionActivityWTextQuestion.signedInToGoogle = questionActivityWTextQuestion.getSharedPreferences("GoogleSignedInPreferences",MODE_PRIVATE).getBoolean("signedGoogle", false);
 
-        questionActivityWTextQuestion.totalPoints = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", 0).getInt("totalpoints", 0);
+        questionActivityWTextQuestion.totalPoints = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE).getInt("totalpoints", 0);
         // Points depend on which helper buttons are still enabled: neither used gives 3, exactly
         // one used gives 2, and both used gives 1. For example, a stored total of 10 becomes 13
         // when both buttons are enabled. Anything that disabled these buttons earlier, such as
         // loadMainPageState or disableAllButtons, also lowers the award.
         if(questionActivityWTextQuestion.fiftyFiftyButton.isEnabled() && questionActivityWTextQuestion.tipsButton.isEnabled()) {
-            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", 0).edit();
+            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE).edit();
             editor.putInt("totalpoints", questionActivityWTextQuestion.totalPoints += 3);
             editor.apply();
         } else if((questionActivityWTextQuestion.tipsButton.isEnabled() && !questionActivityWTextQuestion.fiftyFiftyButton.isEnabled()) || (!questionActivityWTextQuestion.tipsButton.isEnabled() && questionActivityWTextQuestion.fiftyFiftyButton.isEnabled())) {
-            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", 0).edit();
+            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE).edit();
             editor.putInt("totalpoints", questionActivityWTextQuestion.totalPoints += 2);
             editor.apply();
         } else {
-            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", 0).edit();
+            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE).edit();
             editor.putInt("totalpoints", questionActivityWTextQuestion.totalPoints += 1);
             editor.apply();
         }
@@ -563,26 +563,26 @@ public class QuestionActivityWTextQuestion extends h {
             // The total is read back from preferences after the write above, so the value passed
             // with the leaderboard_total_points id matches the one just stored. Nothing is passed
             // unless the stored signedGoogle flag is true.
-            questionActivityWTextQuestion.totalPoints = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", 0).getInt("totalpoints", 0);
+            questionActivityWTextQuestion.totalPoints = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE).getInt("totalpoints", 0);
             ((e_2) c.e.b.b.h.c_2.a(questionActivityWTextQuestion, c.e.b.b.a.y.a_2.a(questionActivityWTextQuestion))).f(questionActivityWTextQuestion.getString(R.string.leaderboard_total_points), questionActivityWTextQuestion.totalPoints);
         }
     }
 
     public static void loadJokerAndFiftyFiftyCounts(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
         // Joker sayısını arttırma
-        questionActivityWTextQuestion.jokerCount = questionActivityWTextQuestion.getSharedPreferences("JokerCountTextQuestion", 0).getInt("jokerCount", 0);
-        questionActivityWTextQuestion.fiftyFiftyCount = questionActivityWTextQuestion.getSharedPreferences("FiftyFiftyCountTextQuestion", 0).getInt("fiftyFiftyCount", 0);
+        questionActivityWTextQuestion.jokerCount = questionActivityWTextQuestion.getSharedPreferences("JokerCountTextQuestion", MODE_PRIVATE).getInt("jokerCount", 0);
+        questionActivityWTextQuestion.fiftyFiftyCount = questionActivityWTextQuestion.getSharedPreferences("FiftyFiftyCountTextQuestion", MODE_PRIVATE).getInt("fiftyFiftyCount", 0);
 
         // İpucu satın almadan sorunun bilinmesi durumunda userın "joker" sayısının arttırılması
         if(questionActivityWTextQuestion.tipsButton.isEnabled()) {
-            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("JokerCountTextQuestion", 0).edit();
+            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("JokerCountTextQuestion", MODE_PRIVATE).edit();
             editor.putInt("jokerCount", ++questionActivityWTextQuestion.jokerCount);
             editor.apply();
         }
 
         // %50-50 satın almadan sorunun bilinmesi durumunda userın "fifty-fifty" sayısını arttırılması
         if(questionActivityWTextQuestion.fiftyFiftyButton.isEnabled()) {
-            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("FiftyFiftyCountTextQuestion", 0).edit();
+            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("FiftyFiftyCountTextQuestion", MODE_PRIVATE).edit();
             editor.putInt("fiftyFiftyCount", ++questionActivityWTextQuestion.fiftyFiftyCount);
             editor.apply();
         }
@@ -596,7 +596,7 @@ public class QuestionActivityWTextQuestion extends h {
     public static void saveAnsweredQuestion(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
         // Seçilen soruyu main sayfa için latest preferences'a ekleme
         questionActivityWTextQuestion.mainQuestions = new ArrayList<>();
-        SharedPreferences questionSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion"+ questionActivityWTextQuestion.levelNumber, 0);
+        SharedPreferences questionSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion"+ questionActivityWTextQuestion.levelNumber, MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.mainQuestions = (ArrayList<String>) ObjectSerializer.deserialize(questionSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -607,7 +607,7 @@ public class QuestionActivityWTextQuestion extends h {
         // question makes the list one longer. The unlock sums in loadPageQuestionsAndCheckUnlock
         // count list size, not distinct ids.
         questionActivityWTextQuestion.mainQuestions.add(String.valueOf(questionActivityWTextQuestion.questionId));
-        questionSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion"+ questionActivityWTextQuestion.levelNumber, 0);
+        questionSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion"+ questionActivityWTextQuestion.levelNumber, MODE_PRIVATE);
         try {
             questionSharedPreferences.edit().putString("questionsNo", ObjectSerializer.serialize(questionActivityWTextQuestion.mainQuestions)).apply();
         } catch (IOException e) {
@@ -617,7 +617,7 @@ public class QuestionActivityWTextQuestion extends h {
 
     public static void decrementBalls(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
         // Top sayısını azaltma ve preferences'a kaydetme
-        SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("BallPreferences", 0).edit();
+        SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("BallPreferences", MODE_PRIVATE).edit();
         // The prefix decrement updates the field first, so afterwards the stored value equals the
         // in-memory one.
         editor.putInt("ball", --questionActivityWTextQuestion.ballCount);
@@ -632,7 +632,7 @@ public class QuestionActivityWTextQuestion extends h {
         // All nine level lists are re-read from storage on each call, so the sums include every
         // solve stored so far, including the one just added by saveAnsweredQuestion if it ran
         // first.
-        SharedPreferences firstPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion1", 0);
+        SharedPreferences firstPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion1", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.firstPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(firstPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -640,7 +640,7 @@ public class QuestionActivityWTextQuestion extends h {
         }
 
         questionActivityWTextQuestion.secondPageQuestions = new ArrayList<>();
-        SharedPreferences secondPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion2", 0);
+        SharedPreferences secondPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion2", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.secondPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(secondPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -648,7 +648,7 @@ public class QuestionActivityWTextQuestion extends h {
         }
 
         questionActivityWTextQuestion.thirdPageQuestions = new ArrayList<>();
-        SharedPreferences thirdPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion3", 0);
+        SharedPreferences thirdPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion3", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.thirdPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(thirdPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -656,7 +656,7 @@ public class QuestionActivityWTextQuestion extends h {
         }
 
         questionActivityWTextQuestion.fourthPageQuestions = new ArrayList<>();
-        SharedPreferences fourthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion4", 0);
+        SharedPreferences fourthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion4", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.fourthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(fourthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -664,7 +664,7 @@ public class QuestionActivityWTextQuestion extends h {
         }
 
         questionActivityWTextQuestion.fifthPageQuestions = new ArrayList<>();
-        SharedPreferences fifthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion5", 0);
+        SharedPreferences fifthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion5", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.fifthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(fifthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -672,7 +672,7 @@ public class QuestionActivityWTextQuestion extends h {
         }
 
         questionActivityWTextQuestion.sixthPageQuestions = new ArrayList<>();
-        SharedPreferences sixthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion6", 0);
+        SharedPreferences sixthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion6", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.sixthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(sixthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -680,7 +680,7 @@ public class QuestionActivityWTextQuestion extends h {
         }
 
         questionActivityWTextQuestion.seventhPageQuestions = new ArrayList<>();
-        SharedPreferences seventhPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion7", 0);
+        SharedPreferences seventhPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion7", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.seventhPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(seventhPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -688,7 +688,7 @@ public class QuestionActivityWTextQuestion extends h {
         }
 
         questionActivityWTextQuestion.eighthPageQuestions = new ArrayList<>();
-        SharedPreferences eighthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion8", 0);
+        SharedPreferences eighthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion8", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.eighthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(eighthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -696,7 +696,7 @@ public class QuestionActivityWTextQuestion extends h {
         }
 
         questionActivityWTextQuestion.ninthPageQuestions = new ArrayList<>();
-        SharedPreferences ninthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion9", 0);
+        SharedPreferences ninthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion9", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.ninthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(ninthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -704,22 +704,22 @@ public class QuestionActivityWTextQuestion extends h {
         }
 
         ArrayList<String> tenthPageQuestions = new ArrayList<>();
-        SharedPreferences tenthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion10", 0);
+        SharedPreferences tenthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion10", MODE_PRIVATE);
         try {
             tenthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(tenthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        questionActivityWTextQuestion.firstUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFirst", 0).getBoolean("m", false);
-        questionActivityWTextQuestion.secondUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSecond", 0).getBoolean("m", false);
-        questionActivityWTextQuestion.thirdUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionThird", 0).getBoolean("m", false);
-        questionActivityWTextQuestion.fourthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFourth", 0).getBoolean("m", false);
-        questionActivityWTextQuestion.fifthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFifth", 0).getBoolean("m", false);
-        questionActivityWTextQuestion.sixthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSixth", 0).getBoolean("m", false);
-        questionActivityWTextQuestion.seventhUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSeventh", 0).getBoolean("m", false);
-        questionActivityWTextQuestion.eighthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionEighth", 0).getBoolean("m", false);
-        questionActivityWTextQuestion.ninthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionNineth", 0).getBoolean("m", false);
+        questionActivityWTextQuestion.firstUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFirst", MODE_PRIVATE).getBoolean("m", false);
+        questionActivityWTextQuestion.secondUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSecond", MODE_PRIVATE).getBoolean("m", false);
+        questionActivityWTextQuestion.thirdUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionThird", MODE_PRIVATE).getBoolean("m", false);
+        questionActivityWTextQuestion.fourthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFourth", MODE_PRIVATE).getBoolean("m", false);
+        questionActivityWTextQuestion.fifthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFifth", MODE_PRIVATE).getBoolean("m", false);
+        questionActivityWTextQuestion.sixthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSixth", MODE_PRIVATE).getBoolean("m", false);
+        questionActivityWTextQuestion.seventhUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSeventh", MODE_PRIVATE).getBoolean("m", false);
+        questionActivityWTextQuestion.eighthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionEighth", MODE_PRIVATE).getBoolean("m", false);
+        questionActivityWTextQuestion.ninthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionNineth", MODE_PRIVATE).getBoolean("m", false);
 
         // The checks run top to bottom and only the first matching branch whose flag is unset
         // acts. For example, 4 solved entries in level 1 take this branch, until its message is
@@ -733,7 +733,7 @@ public class QuestionActivityWTextQuestion extends h {
                 String unlocked = "2."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
                 // Bu mesajın bir daha kullanıcı için gösterilmemesi gerektiği için ilgili sharedPreferences yapma
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFirst", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFirst", MODE_PRIVATE).edit();
                 // The flag is stored before the coin reward below, so later solves pass this branch
                 // over with no second reward.
                 editor.putBoolean("m", true);
@@ -747,7 +747,7 @@ public class QuestionActivityWTextQuestion extends h {
                 String unlocked = "3."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
                 // Bu mesajın bir daha kullanıcı için gösterilmemesi gerektiği için ilgili sharedPreferences yapma
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSecond", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSecond", MODE_PRIVATE).edit();
                 editor.putBoolean("m", true);
                 editor.apply();
             }
@@ -759,7 +759,7 @@ public class QuestionActivityWTextQuestion extends h {
                 String unlocked = "4."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
                 // Bu mesajın bir daha kullanıcı için gösterilmemesi gerektiği için ilgili sharedPreferences yapma
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionThird", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionThird", MODE_PRIVATE).edit();
                 editor.putBoolean("m", true);
                 editor.apply();
             }
@@ -771,7 +771,7 @@ public class QuestionActivityWTextQuestion extends h {
                 String unlocked = "5."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
                 // Bu mesajın bir daha kullanıcı için gösterilmemesi gerektiği için ilgili sharedPreferences yapma
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFourth", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFourth", MODE_PRIVATE).edit();
                 editor.putBoolean("m", true);
                 editor.apply();
             }
@@ -782,7 +782,7 @@ public class QuestionActivityWTextQuestion extends h {
             } else {
                 String unlocked = "6."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFifth", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFifth", MODE_PRIVATE).edit();
                 editor.putBoolean("m", true);
                 editor.apply();
             }
@@ -793,7 +793,7 @@ public class QuestionActivityWTextQuestion extends h {
             } else {
                 String unlocked = "7."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSixth", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSixth", MODE_PRIVATE).edit();
                 editor.putBoolean("m", true);
                 editor.apply();
             }
@@ -804,7 +804,7 @@ public class QuestionActivityWTextQuestion extends h {
             } else {
                 String unlocked = "8."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSeventh", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSeventh", MODE_PRIVATE).edit();
                 editor.putBoolean("m", true);
                 editor.apply();
             }
@@ -815,7 +815,7 @@ public class QuestionActivityWTextQuestion extends h {
             } else {
                 String unlocked = "9."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionEighth", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionEighth", MODE_PRIVATE).edit();
                 editor.putBoolean("m", true);
                 editor.apply();
             }
@@ -826,7 +826,7 @@ public class QuestionActivityWTextQuestion extends h {
             } else {
                 String unlocked = "10."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionNineth", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionNineth", MODE_PRIVATE).edit();
                 editor.putBoolean("m", true);
                 editor.apply();
             }
@@ -845,10 +845,10 @@ public class QuestionActivityWTextQuestion extends h {
     public static void incrementWrongAnswers(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
         // Like the right-answer counter, this re-reads the stored value before incrementing and
         // writing it back.
-        questionActivityWTextQuestion.wrongAnswerCount = questionActivityWTextQuestion.getSharedPreferences("WrongAnswerCountTextQuestion", 0).getInt("wrongAnswer", 0);
+        questionActivityWTextQuestion.wrongAnswerCount = questionActivityWTextQuestion.getSharedPreferences("WrongAnswerCountTextQuestion", MODE_PRIVATE).getInt("wrongAnswer", 0);
         questionActivityWTextQuestion.wrongAnswerCount++;
 
-        SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("WrongAnswerCountTextQuestion", 0).edit();
+        SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("WrongAnswerCountTextQuestion", MODE_PRIVATE).edit();
         editor.putInt("wrongAnswer", questionActivityWTextQuestion.wrongAnswerCount);
         editor.apply();
     }

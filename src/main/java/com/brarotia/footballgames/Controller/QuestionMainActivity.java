@@ -78,7 +78,7 @@ public class QuestionMainActivity extends h {
         questionNumbers = new ArrayList<>();
 
         //getQuestionTypeIdFromSharedPref
-        SharedPreferences questionTypeSharedPref = getSharedPreferences("QuestionTypePreferences",0);
+        SharedPreferences questionTypeSharedPref = getSharedPreferences("QuestionTypePreferences",MODE_PRIVATE);
         questionTypeSharedPref.getInt("questionTypeId", 0);
 
         // j runs from 1 to 10, giving the labels "1" to "10": always ten entries per level.
@@ -122,7 +122,7 @@ public class QuestionMainActivity extends h {
     }
     public final void updateCoinCount()
     {
-        SharedPreferences coinSharedPref = getSharedPreferences("CoinPreferences",0);
+        SharedPreferences coinSharedPref = getSharedPreferences("CoinPreferences",MODE_PRIVATE);
         // A player with no stored coins is shown 5; balls default to 0 below.
         int currentCoin = coinSharedPref.getInt("coin", 5);
         coinCount = currentCoin;
@@ -132,7 +132,7 @@ public class QuestionMainActivity extends h {
 
     public final void updateBallCount()
     {
-        SharedPreferences ballSharedPref = getSharedPreferences("BallPreferences",0);
+        SharedPreferences ballSharedPref = getSharedPreferences("BallPreferences",MODE_PRIVATE);
         int currentBall = ballSharedPref.getInt("ball", 0);
         ballCount = currentBall;
         String amount = String.valueOf(currentBall);
