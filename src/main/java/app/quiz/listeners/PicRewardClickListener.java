@@ -40,9 +40,9 @@ public class PicRewardClickListener implements View.OnClickListener {
                         picQuestion.watchAdsButton.setAlpha(1.0f);
 
                         // Reklam yüklüyse göster, değilse hata mesajı
-                        if (picQuestion.rewardedAdLoader.isLoaded()) {
+                        if (picQuestion.rewardedAd.isLoaded()) {
                             PicRewardAdCallback rewardCallback = new PicRewardAdCallback(picQuestion);
-                            picQuestion.rewardedAdLoader.show(picQuestion, rewardCallback);
+                            picQuestion.rewardedAd.show(picQuestion, rewardCallback);
                         } else {
                             Toast.makeText(
                                     picQuestion,

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.levels.LevelPageAdapter;
+import app.quiz.constants.DelayConstants;
 import app.quiz.listeners.LevelBackClickListener;
 import app.quiz.listeners.LevelCoinClickListener;
 
@@ -89,8 +90,8 @@ public class LevelActivity extends AppCompatActivity {
 
         // Back always opens a new MainActivity and finishes this one instead of returning through
         // the back stack.
-        final Intent levelIntent = new Intent(this,MainActivity.class);
-        startActivity(levelIntent);
+        final Intent mainIntent = new Intent(this,MainActivity.class);
+        startActivity(mainIntent);
         finish();
         overridePendingTransition(R.anim.left_out_reverse,R.anim.right_in_reverse);
     }
@@ -107,7 +108,7 @@ public class LevelActivity extends AppCompatActivity {
         final SharedPreferences settings = getSharedPreferences("CoinPreferences",Context.MODE_PRIVATE);
         // Defaults when nothing is stored are 15 coins and 0 balls here, while MainActivity falls
         // back to 5 for both.
-        coinCount  = settings.getInt("coin",15);
+        coinCount  = settings.getInt("coin",DelayConstants.startCoinAmount);
         coinAmountText.setText(String.valueOf(coinCount));
     }
     public final void updateBallAmount(){

@@ -178,7 +178,7 @@ public class QuestionActivityWFourPic extends AppCompatActivity {
      */
     public static void showRightAnswerResult(QuestionActivityWFourPic activity) {
         activity.resultText.setText(R.string.text_plus_two_coins);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.resultText.setTextColor(activity.getColor(R.color.colorForAnswerTruthAnswered));
         }
         activity.resultText.setVisibility(View.VISIBLE);
@@ -413,7 +413,7 @@ public class QuestionActivityWFourPic extends AppCompatActivity {
      */
     public static void showWrongAnswerResult(QuestionActivityWFourPic activity) {
         activity.resultText.setText(R.string.text_minus_one_coin);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.resultText.setTextColor(activity.getColor(R.color.colorForAnswerWrongAnswered));
         }
         activity.resultText.setVisibility(View.VISIBLE);
@@ -564,7 +564,7 @@ public class QuestionActivityWFourPic extends AppCompatActivity {
     public final void loadCoinCount() {
         SharedPreferences sharedPreferences = this.getSharedPreferences("CoinPreferences", Context.MODE_PRIVATE);
         // A first run with nothing stored starts with 15 coins.
-        coinCount = sharedPreferences.getInt("coin", 15);
+        coinCount = sharedPreferences.getInt("coin", DelayConstants.startCoinAmount);
         coinAmountText.setText(String.valueOf(coinCount));
     }
 
@@ -582,8 +582,7 @@ public class QuestionActivityWFourPic extends AppCompatActivity {
      */
     public final void loadFiftyFiftyState() {
         fiftyFiftyQuestionIds = new ArrayList<>();
-        String tempTitle = "questionsFiftyFiftyfromWFourPic" + levelNumber;
-        SharedPreferences sharedPreferences = this.getSharedPreferences(tempTitle, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("questionsFiftyFiftyfromWFourPic" + levelNumber, Context.MODE_PRIVATE);
         try {
             fiftyFiftyQuestionIds = (ArrayList<String>) ObjectSerializer.deserialize(sharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -601,8 +600,7 @@ public class QuestionActivityWFourPic extends AppCompatActivity {
      */
     public final void loadTipsState() {
         tipsQuestionIds = new ArrayList<>();
-        String tempTitle = "questionsTipsfromWFourPic" + levelNumber;
-        SharedPreferences sharedPreferences = this.getSharedPreferences(tempTitle, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("questionsTipsfromWFourPic" + levelNumber, Context.MODE_PRIVATE);
         try {
             tipsQuestionIds = (ArrayList<String>) ObjectSerializer.deserialize(sharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -623,8 +621,7 @@ public class QuestionActivityWFourPic extends AppCompatActivity {
      */
     public final void loadMainQuestionState() {
         mainQuestionIds = new ArrayList<>();
-        String tempTitle = "questionsMainPagefromWFourPic" + levelNumber;
-        SharedPreferences sharedPreferences = this.getSharedPreferences(tempTitle, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("questionsMainPagefromWFourPic" + levelNumber, Context.MODE_PRIVATE);
         try {
             mainQuestionIds = (ArrayList<String>) ObjectSerializer.deserialize(sharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -680,12 +677,12 @@ public class QuestionActivityWFourPic extends AppCompatActivity {
             @Override
             public void run() {
                 rootLayout.setAlpha(0f);
-                Bundle b = new Bundle();
-                b.putInt("levelNo", levelNumber);
-                b.putInt("questionNo", questionId);
-                b.putInt("pageQuestionType", pageQuestionType);
+                Bundle bundle = new Bundle();
+                bundle.putInt("levelNo", levelNumber);
+                bundle.putInt("questionNo", questionId);
+                bundle.putInt("pageQuestionType", pageQuestionType);
                 CongratsDialogFragment congratsDialogFragment = new CongratsDialogFragment();
-                congratsDialogFragment.setArguments(b);
+                congratsDialogFragment.setArguments(bundle);
                 // Committed even when the screen was left during the delay; it shows on the return.
                 getSupportFragmentManager().beginTransaction().add(congratsDialogFragment, "TruthAnswerDialog").commitAllowingStateLoss();
             }
@@ -779,8 +776,8 @@ public class QuestionActivityWFourPic extends AppCompatActivity {
 
         // Stored flag, false by default. When true, the bottom banner request is skipped and
         // showInterstitialOrReward always takes its direct path.
-        SharedPreferences noHeartsNeededSharedPreferences = this.getSharedPreferences("NoAdsPreferences", Context.MODE_PRIVATE);
-        noAds = noHeartsNeededSharedPreferences.getBoolean("noads", false);
+        SharedPreferences noAdsPreferences = this.getSharedPreferences("NoAdsPreferences", Context.MODE_PRIVATE);
+        noAds = noAdsPreferences.getBoolean("noads", false);
 
         loadRewardedAd();
 
@@ -797,10 +794,10 @@ public class QuestionActivityWFourPic extends AppCompatActivity {
         levelNumber = this.getIntent().getExtras().getInt("levelNumber");
         questionId = this.getIntent().getExtras().getInt("Id");
 
-        Configuration configurationLanguage = this.getApplicationContext().getResources().getConfiguration();
+        Configuration configuration = this.getApplicationContext().getResources().getConfiguration();
         // Index 1 selects the second entry of "tips" for Turkish, and every other language uses
         // index 0. The tips array therefore needs at least two entries.
-        languageIndex = configurationLanguage.locale.getLanguage().equals("tr") ? 1 : 0;
+        languageIndex = configuration.locale.getLanguage().equals("tr") ? 1 : 0;
 
         // Levels 1 to 9 map to their own keys. Every other value, including 0 when the extra is
         // missing, maps to "levelTenth".

@@ -105,7 +105,7 @@ public class QuestionActivityWText extends AppCompatActivity {
 
     public int questionNumber;
     public int questionId;
-    public int pageQuestionTypeDefault=2;
+    public int pageQuestionType=2;
     public ConstraintLayout contentLayout;
 
     public Boolean firstMessageShown = false;
@@ -195,17 +195,17 @@ public class QuestionActivityWText extends AppCompatActivity {
             }
         });
         // The noAds flag gates the banner here and the interstitial in showInterstitialOrReward.
-        SharedPreferences sharedPref1 = this.getSharedPreferences("NoAdsPreferences", Context.MODE_PRIVATE);
+        SharedPreferences noAdsPreferences = this.getSharedPreferences("NoAdsPreferences", Context.MODE_PRIVATE);
 
-        noAds = sharedPref1.getBoolean("noads",false);
+        noAds = noAdsPreferences.getBoolean("noads",false);
 
         // Loaded regardless of noAds, unlike the banner and interstitial, because its load
         // callback clears the spinner and dimming set by checkNoBalls.
         loadRewardedAd();
 
         if(!noAds){
-            com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
-            bottomAdView.loadAd(adRequest1);
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            bottomAdView.loadAd(adRequest);
         }
 
 
@@ -266,32 +266,32 @@ public class QuestionActivityWText extends AppCompatActivity {
                 ex.printStackTrace();
             }
             JSONObject obj = new JSONObject(json);
-            levelArray = (JSONArray) obj.getJSONArray(levelKey);
+            levelArray = obj.getJSONArray(levelKey);
 
             // questionId is the 0-based position in the level array; questionNumber is read
             // separately and only displayed.
-            JSONObject questionGroup1 = levelArray.getJSONObject(questionId);
-            fiftyFiftyOption1 = questionGroup1.getInt("fiftyfifty1");
-            fiftyFiftyOption2 = questionGroup1.getInt("fiftyfifty2");
+            JSONObject questionDetails = levelArray.getJSONObject(questionId);
+            fiftyFiftyOption1 = questionDetails.getInt("fiftyfifty1");
+            fiftyFiftyOption2 = questionDetails.getInt("fiftyfifty2");
 
-            tipsArray = questionGroup1.getJSONArray("tips");
-            answerAArray = questionGroup1.getJSONArray("buttonA");
-            answerBArray = questionGroup1.getJSONArray("buttonB");
-            answerCArray = questionGroup1.getJSONArray("buttonC");
-            answerDArray = questionGroup1.getJSONArray("buttonD");
+            tipsArray = questionDetails.getJSONArray("tips");
+            answerAArray = questionDetails.getJSONArray("buttonA");
+            answerBArray = questionDetails.getJSONArray("buttonB");
+            answerCArray = questionDetails.getJSONArray("buttonC");
+            answerDArray = questionDetails.getJSONArray("buttonD");
 
             tipText = tipsArray.getString(languageIndex);
             // Unlike tips and answers, playerName is a single string with no per-language entries.
-            playerName = questionGroup1.getString("playerName");
+            playerName = questionDetails.getString("playerName");
 
             answerAText = answerAArray.getString(languageIndex);
             answerBText = answerBArray.getString(languageIndex);
             answerCText = answerCArray.getString(languageIndex);
             answerDText = answerDArray.getString(languageIndex);
 
-            truthAnswerIndex = questionGroup1.getInt("truthAnswer");
+            truthAnswerIndex = questionDetails.getInt("truthAnswer");
 
-            questionNumber = questionGroup1.getInt("questionNo");
+            questionNumber = questionDetails.getInt("questionNo");
 
             answerAButton.setText(answerAText);
             answerBButton.setText(answerBText);
@@ -427,13 +427,13 @@ public class QuestionActivityWText extends AppCompatActivity {
     public final void loadCoinCount() {
         SharedPreferences sharedPref = this.getSharedPreferences("CoinPreferences", Context.MODE_PRIVATE);
 
-        coins = sharedPref.getInt("coin",15);//initially user has 15 coins
+        coins = sharedPref.getInt("coin",DelayConstants.startCoinAmount);//initially user has 15 coins
         coinAmountText.setText(String.valueOf(coins));
     }
 
     /**
      * Records questionId as answered for this level. The file name is the prefix plus levelNumber,
-     * so level 3 gives "questionsMainPagefromWText3". loadMainPageState and loadPageQuestionLists
+     * so level 3 gives "questionsMainPagefromWText3". loadMainPageState and checkLevelUnlock
      * read the same file and the key "questionsNo", so all three must keep the name in step.
      */
     public static void syncMainPageQuestions(QuestionActivityWText questionActivityWText) {
@@ -495,8 +495,8 @@ public class QuestionActivityWText extends AppCompatActivity {
                 // Ad failed to load.
             }
         };
-        com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
-        rewardedAd.loadAd(adRequest2, adLoadCallback);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        rewardedAd.loadAd(adRequest, adLoadCallback);
     }
 
     /**
@@ -518,7 +518,7 @@ public class QuestionActivityWText extends AppCompatActivity {
                 // The key "questionNo" carries questionId (the array position), not the displayed
                 // questionNumber.
                 bundle.putInt("questionNo", questionId);
-                bundle.putInt("pageQuestionType", pageQuestionTypeDefault);
+                bundle.putInt("pageQuestionType", pageQuestionType);
 
 
 
@@ -700,7 +700,7 @@ public class QuestionActivityWText extends AppCompatActivity {
         }
     }
 
-    public static void scheduleDelayedAction(QuestionActivityWText questionActivityWText) {
+    public static void showWrongAnswerDialogDelayed(QuestionActivityWText questionActivityWText) {
         // Uses the same DelayConstants.delay as showTruthAnswerDialog, so wrong- and right-answer dialogs
         // appear after the same pause.
         final Handler handler = new Handler();
@@ -757,10 +757,10 @@ public class QuestionActivityWText extends AppCompatActivity {
         if(questionActivityWText.signedInToGoogle) {
             // apply() updates the in-memory preferences at once, so this read returns the total
             // just written before it is sent to the leaderboard.
-            SharedPreferences sharedPref2 = questionActivityWText.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE);
-            questionActivityWText.totalPoints = sharedPref2.getInt("totalpoints", 0);
-            d_2 mLeaderboardsClient = c.e.b.b.h.c_2.a(questionActivityWText, c.e.b.b.a.y.a_2.a(questionActivityWText));
-            ((e_2) mLeaderboardsClient).f(questionActivityWText.getString(R.string.leaderboard_total_points), (long) questionActivityWText.totalPoints);
+            SharedPreferences totalPointsPref = questionActivityWText.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE);
+            questionActivityWText.totalPoints = totalPointsPref.getInt("totalpoints", 0);
+            d_2 leaderboardsClient = c.e.b.b.h.c_2.a(questionActivityWText, c.e.b.b.a.y.a_2.a(questionActivityWText));
+            ((e_2) leaderboardsClient).f(questionActivityWText.getString(R.string.leaderboard_total_points), questionActivityWText.totalPoints);
         }
 
     }
@@ -816,7 +816,7 @@ public class QuestionActivityWText extends AppCompatActivity {
      * matches, only the truth dialog is shown. Otherwise the toast, flag write, coin reward and ad
      * follow.
      */
-    public static void loadPageQuestionLists(QuestionActivityWText questionActivityWText){
+    public static void checkLevelUnlock(QuestionActivityWText questionActivityWText){
         questionActivityWText.questionsPage1 = new ArrayList<>();
         SharedPreferences sharedPref = questionActivityWText.getSharedPreferences("questionsMainPagefromWText1", Context.MODE_PRIVATE);
 

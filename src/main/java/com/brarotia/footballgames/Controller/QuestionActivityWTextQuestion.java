@@ -121,7 +121,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         });
 
         // Reklamların satın alınıp alınmadığının kontrolü
-        noAdsPurchased = getSharedPreferences("NoAdsPreferences", 0).getBoolean("noads", false);
+        noAdsPurchased = getSharedPreferences("NoAdsPreferences", MODE_PRIVATE).getBoolean("noads", false);
 
         // Ödüllü reklamın yüklenmesi
         loadRewardedAd();
@@ -166,15 +166,15 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
             // JSON verisi okuma
             String jsonString = null;
             try {
-                InputStream test = getApplicationContext().getAssets().open("WTextQuestion.json");
+                InputStream is = getApplicationContext().getAssets().open("WTextQuestion.json");
 
-                int size = test.available();
+                int size = is.available();
 
                 byte[] buffer = new byte[size];
 
-                test.read(buffer);
+                is.read(buffer);
 
-                test.close();
+                is.close();
 
                 jsonString = new String(buffer, "UTF-8");
 
@@ -184,15 +184,15 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
             }
 
             // İlgili leveldeki soru verilerinin çekilmesi
-            JSONObject object = new JSONObject(jsonString).getJSONArray(levelKey).getJSONObject(questionId);
-            fiftyFifty1 = object.getInt("fiftyfifty1");
-            fiftyFifty2 = object.getInt("fiftyfifty2");
-            tipsArray = object.getJSONArray("tips");
-            questionTextArray = object.getJSONArray("questionText");
-            buttonAArray = object.getJSONArray("buttonA");
-            buttonBArray = object.getJSONArray("buttonB");
-            buttonCArray = object.getJSONArray("buttonC");
-            buttonDArray = object.getJSONArray("buttonD");
+            JSONObject questionDetails = new JSONObject(jsonString).getJSONArray(levelKey).getJSONObject(questionId);
+            fiftyFifty1 = questionDetails.getInt("fiftyfifty1");
+            fiftyFifty2 = questionDetails.getInt("fiftyfifty2");
+            tipsArray = questionDetails.getJSONArray("tips");
+            questionTextArray = questionDetails.getJSONArray("questionText");
+            buttonAArray = questionDetails.getJSONArray("buttonA");
+            buttonBArray = questionDetails.getJSONArray("buttonB");
+            buttonCArray = questionDetails.getJSONArray("buttonC");
+            buttonDArray = questionDetails.getJSONArray("buttonD");
             // Each text array needs an entry at languageIndex, meaning at least two entries: index
             // 0 for the default and index 1 used when the device language is tr.
             tipText = tipsArray.getString(languageIndex);
@@ -201,8 +201,8 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
             buttonBText = buttonBArray.getString(languageIndex);
             buttonCText = buttonCArray.getString(languageIndex);
             buttonDText = buttonDArray.getString(languageIndex);
-            truthAnswer = object.getInt("truthAnswer");
-            questionNo = object.getInt("questionNo");
+            truthAnswer = questionDetails.getInt("truthAnswer");
+            questionNo = questionDetails.getInt("questionNo");
 
             // Şıkların textView'lara yerleştirilmesi
             answerAButton.setText(buttonAText);
@@ -254,10 +254,10 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
         // Reklamın yüklenmesi
-        com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
+        com.google.android.gms.ads.AdRequest interstitialAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         // The interstitial is requested once here and again inside its callback, so a fresh
         // request follows each time that callback runs.
-        interstitialAd.loadAd(adRequest1);
+        interstitialAd.loadAd(interstitialAdRequest);
 
         // Reklam kapandığında yeni reklam yükleme, hediye mesajı gösterme ve doğru cevap diyaloğunu açma
         interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -358,13 +358,13 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
     // --- Yardımcı Metotlar (Kod tekrarını önlemek için) ---
     public final void loadBallCount() {
         // With no stored value the count is 0, which updateBallState treats as out of balls.
-        ballCount = getSharedPreferences("BallPreferences", 0).getInt("ball", 0);
+        ballCount = getSharedPreferences("BallPreferences", MODE_PRIVATE).getInt("ball", 0);
         ballTextView.setText(String.valueOf(ballCount));
     }
 
     public final void loadCoinCount() {
         // With no stored value the player starts from 15 coins.
-        coinCount = getSharedPreferences("CoinPreferences", 0).getInt("coin", 15);
+        coinCount = getSharedPreferences("CoinPreferences", MODE_PRIVATE).getInt("coin", DelayConstants.startCoinAmount);
         coinTextView.setText(String.valueOf(coinCount));
     }
 
@@ -388,7 +388,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         // level, and contains must be given String.valueOf(questionId). If decoding throws
         // IOException, the list stays the empty one created above and the question counts as not
         // having used 50-50.
-        SharedPreferences questionSharedPreferences = getSharedPreferences("questionsFiftyFiftyfromWTextQuestion"+levelNumber, 0);
+        SharedPreferences questionSharedPreferences = getSharedPreferences("questionsFiftyFiftyfromWTextQuestion"+levelNumber, MODE_PRIVATE);
         try {
             fiftyFiftyQuestions = (ArrayList<String>) ObjectSerializer.deserialize(questionSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -409,7 +409,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         tipsQuestions = new ArrayList<>();
         // This uses the same per-level file and string-id layout as the 50-50 list. On IOException
         // the list stays empty and the tip stays hidden.
-        SharedPreferences questionSharedPreferences = getSharedPreferences("questionsTipsfromWTextQuestion"+levelNumber, 0);
+        SharedPreferences questionSharedPreferences = getSharedPreferences("questionsTipsfromWTextQuestion"+levelNumber, MODE_PRIVATE);
         try {
             tipsQuestions = (ArrayList<String>) ObjectSerializer.deserialize(questionSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -427,9 +427,9 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
     public final void loadMainPageState() {
         // --- Soru zaten çözülmüşse, doğru cevabın gösterilmesi ---
         mainQuestions = new ArrayList<>();
-        // This is the solved list that loadMainPageQuestions appends to. On IOException the list
+        // This is the solved list that saveAnsweredQuestion appends to. On IOException the list
         // stays empty and the question is treated as unsolved.
-        SharedPreferences questionSharedPreferences = getSharedPreferences("questionsMainPagefromWTextQuestion"+levelNumber, 0);
+        SharedPreferences questionSharedPreferences = getSharedPreferences("questionsMainPagefromWTextQuestion"+levelNumber, MODE_PRIVATE);
         try {
             mainQuestions = (ArrayList<String>) ObjectSerializer.deserialize(questionSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -482,14 +482,14 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
                 // Committed even when the screen was left during the delay; it shows on the return.
                 getSupportFragmentManager().beginTransaction().add(congratsDialog, "TruthAnswerDialog").commitAllowingStateLoss();
             }
-        },DelayConstants.delay.intValue());
+        },DelayConstants.delay);
     }
 
     public final void addCoinsReward() {
-        SharedPreferences.Editor editor = getSharedPreferences("CoinPreferences", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("CoinPreferences", MODE_PRIVATE).edit();
         // The field is updated inside the put call, so the in-memory and stored coin counts match.
         // The reward size comes from DelayConstants.coinReward.
-        editor.putInt("coin", coinCount = DelayConstants.coinReward.intValue() + coinCount);
+        editor.putInt("coin", coinCount = DelayConstants.coinReward + coinCount);
         editor.apply();
     }
 
@@ -528,33 +528,33 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
     public static void incrementRightAnswers(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
         // The count is re-read from preferences before incrementing, so the stored value is the
         // base, not an earlier copy held in the field.
-        questionActivityWTextQuestion.rightAnswerCount = questionActivityWTextQuestion.getSharedPreferences("RightAnswerCountTextQuestion", 0).getInt("rightAnswer", 0);
+        questionActivityWTextQuestion.rightAnswerCount = questionActivityWTextQuestion.getSharedPreferences("RightAnswerCountTextQuestion", MODE_PRIVATE).getInt("rightAnswer", 0);
         questionActivityWTextQuestion.rightAnswerCount++;
 
-        SharedPreferences.Editor editor1 = questionActivityWTextQuestion.getSharedPreferences("RightAnswerCountTextQuestion", 0).edit();
-        editor1.putInt("rightAnswer", questionActivityWTextQuestion.rightAnswerCount);
-        editor1.apply();
+        SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("RightAnswerCountTextQuestion", MODE_PRIVATE).edit();
+        editor.putInt("rightAnswer", questionActivityWTextQuestion.rightAnswerCount);
+        editor.apply();
     }
 
     public static void awardLeaderboardPoints(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
         // Bütün doğru cevaba göre puan verilmesi
-        questionActivityWTextQuestion.signedInToGoogle = questionActivityWTextQuestion.getSharedPreferences("GoogleSignedInPreferences",0).getBoolean("signedGoogle", false);
+        questionActivityWTextQuestion.signedInToGoogle = questionActivityWTextQuestion.getSharedPreferences("GoogleSignedInPreferences",MODE_PRIVATE).getBoolean("signedGoogle", false);
 
-        questionActivityWTextQuestion.totalPoints = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", 0).getInt("totalpoints", 0);
+        questionActivityWTextQuestion.totalPoints = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE).getInt("totalpoints", 0);
         // Points depend on which helper buttons are still enabled: neither used gives 3, exactly
         // one used gives 2, and both used gives 1. For example, a stored total of 10 becomes 13
         // when both buttons are enabled. Anything that disabled these buttons earlier, such as
         // loadMainPageState or disableAllButtons, also lowers the award.
         if(questionActivityWTextQuestion.fiftyFiftyButton.isEnabled() && questionActivityWTextQuestion.tipsButton.isEnabled()) {
-            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", 0).edit();
+            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE).edit();
             editor.putInt("totalpoints", questionActivityWTextQuestion.totalPoints += 3);
             editor.apply();
         } else if((questionActivityWTextQuestion.tipsButton.isEnabled() && !questionActivityWTextQuestion.fiftyFiftyButton.isEnabled()) || (!questionActivityWTextQuestion.tipsButton.isEnabled() && questionActivityWTextQuestion.fiftyFiftyButton.isEnabled())) {
-            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", 0).edit();
+            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE).edit();
             editor.putInt("totalpoints", questionActivityWTextQuestion.totalPoints += 2);
             editor.apply();
         } else {
-            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", 0).edit();
+            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE).edit();
             editor.putInt("totalpoints", questionActivityWTextQuestion.totalPoints += 1);
             editor.apply();
         }
@@ -563,26 +563,26 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
             // The total is read back from preferences after the write above, so the value passed
             // with the leaderboard_total_points id matches the one just stored. Nothing is passed
             // unless the stored signedGoogle flag is true.
-            questionActivityWTextQuestion.totalPoints = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", 0).getInt("totalpoints", 0);
-            ((e_2) c.e.b.b.h.c_2.a(questionActivityWTextQuestion, c.e.b.b.a.y.a_2.a(questionActivityWTextQuestion))).f(questionActivityWTextQuestion.getString(R.string.leaderboard_total_points), (long) questionActivityWTextQuestion.totalPoints);
+            questionActivityWTextQuestion.totalPoints = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE).getInt("totalpoints", 0);
+            ((e_2) c.e.b.b.h.c_2.a(questionActivityWTextQuestion, c.e.b.b.a.y.a_2.a(questionActivityWTextQuestion))).f(questionActivityWTextQuestion.getString(R.string.leaderboard_total_points), questionActivityWTextQuestion.totalPoints);
         }
     }
 
     public static void loadJokerAndFiftyFiftyCounts(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
         // Joker sayısını arttırma
-        questionActivityWTextQuestion.jokerCount = questionActivityWTextQuestion.getSharedPreferences("JokerCountTextQuestion", 0).getInt("jokerCount", 0);
-        questionActivityWTextQuestion.fiftyFiftyCount = questionActivityWTextQuestion.getSharedPreferences("FiftyFiftyCountTextQuestion", 0).getInt("fiftyFiftyCount", 0);
+        questionActivityWTextQuestion.jokerCount = questionActivityWTextQuestion.getSharedPreferences("JokerCountTextQuestion", MODE_PRIVATE).getInt("jokerCount", 0);
+        questionActivityWTextQuestion.fiftyFiftyCount = questionActivityWTextQuestion.getSharedPreferences("FiftyFiftyCountTextQuestion", MODE_PRIVATE).getInt("fiftyFiftyCount", 0);
 
         // İpucu satın almadan sorunun bilinmesi durumunda userın "joker" sayısının arttırılması
         if(questionActivityWTextQuestion.tipsButton.isEnabled()) {
-            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("JokerCountTextQuestion", 0).edit();
+            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("JokerCountTextQuestion", MODE_PRIVATE).edit();
             editor.putInt("jokerCount", ++questionActivityWTextQuestion.jokerCount);
             editor.apply();
         }
 
         // %50-50 satın almadan sorunun bilinmesi durumunda userın "fifty-fifty" sayısını arttırılması
         if(questionActivityWTextQuestion.fiftyFiftyButton.isEnabled()) {
-            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("FiftyFiftyCountTextQuestion", 0).edit();
+            SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("FiftyFiftyCountTextQuestion", MODE_PRIVATE).edit();
             editor.putInt("fiftyFiftyCount", ++questionActivityWTextQuestion.fiftyFiftyCount);
             editor.apply();
         }
@@ -593,10 +593,10 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         questionActivityWTextQuestion.questionTextView.setAlpha(0.1f);
     }
 
-    public static void loadMainPageQuestions(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
+    public static void saveAnsweredQuestion(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
         // Seçilen soruyu main sayfa için latest preferences'a ekleme
         questionActivityWTextQuestion.mainQuestions = new ArrayList<>();
-        SharedPreferences questionSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion"+ questionActivityWTextQuestion.levelNumber, 0);
+        SharedPreferences questionSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion"+ questionActivityWTextQuestion.levelNumber, MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.mainQuestions = (ArrayList<String>) ObjectSerializer.deserialize(questionSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -607,7 +607,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         // question makes the list one longer. The unlock sums in loadPageQuestionsAndCheckUnlock
         // count list size, not distinct ids.
         questionActivityWTextQuestion.mainQuestions.add(String.valueOf(questionActivityWTextQuestion.questionId));
-        questionSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion"+ questionActivityWTextQuestion.levelNumber, 0);
+        questionSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion"+ questionActivityWTextQuestion.levelNumber, MODE_PRIVATE);
         try {
             questionSharedPreferences.edit().putString("questionsNo", ObjectSerializer.serialize(questionActivityWTextQuestion.mainQuestions)).apply();
         } catch (IOException e) {
@@ -617,7 +617,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
 
     public static void decrementBalls(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
         // Top sayısını azaltma ve preferences'a kaydetme
-        SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("BallPreferences", 0).edit();
+        SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("BallPreferences", MODE_PRIVATE).edit();
         // The prefix decrement updates the field first, so afterwards the stored value equals the
         // in-memory one.
         editor.putInt("ball", --questionActivityWTextQuestion.ballCount);
@@ -630,9 +630,9 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         // aksi halde doğrudan doğru cevap diyaloğu açılır
         questionActivityWTextQuestion.firstPageQuestions = new ArrayList<>();
         // All nine level lists are re-read from storage on each call, so the sums include every
-        // solve stored so far, including the one just added by loadMainPageQuestions if it ran
+        // solve stored so far, including the one just added by saveAnsweredQuestion if it ran
         // first.
-        SharedPreferences firstPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion1", 0);
+        SharedPreferences firstPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion1", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.firstPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(firstPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -640,7 +640,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         }
 
         questionActivityWTextQuestion.secondPageQuestions = new ArrayList<>();
-        SharedPreferences secondPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion2", 0);
+        SharedPreferences secondPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion2", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.secondPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(secondPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -648,7 +648,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         }
 
         questionActivityWTextQuestion.thirdPageQuestions = new ArrayList<>();
-        SharedPreferences thirdPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion3", 0);
+        SharedPreferences thirdPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion3", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.thirdPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(thirdPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -656,7 +656,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         }
 
         questionActivityWTextQuestion.fourthPageQuestions = new ArrayList<>();
-        SharedPreferences fourthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion4", 0);
+        SharedPreferences fourthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion4", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.fourthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(fourthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -664,7 +664,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         }
 
         questionActivityWTextQuestion.fifthPageQuestions = new ArrayList<>();
-        SharedPreferences fifthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion5", 0);
+        SharedPreferences fifthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion5", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.fifthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(fifthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -672,7 +672,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         }
 
         questionActivityWTextQuestion.sixthPageQuestions = new ArrayList<>();
-        SharedPreferences sixthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion6", 0);
+        SharedPreferences sixthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion6", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.sixthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(sixthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -680,7 +680,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         }
 
         questionActivityWTextQuestion.seventhPageQuestions = new ArrayList<>();
-        SharedPreferences seventhPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion7", 0);
+        SharedPreferences seventhPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion7", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.seventhPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(seventhPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -688,7 +688,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         }
 
         questionActivityWTextQuestion.eighthPageQuestions = new ArrayList<>();
-        SharedPreferences eighthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion8", 0);
+        SharedPreferences eighthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion8", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.eighthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(eighthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -696,7 +696,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         }
 
         questionActivityWTextQuestion.ninthPageQuestions = new ArrayList<>();
-        SharedPreferences ninthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion9", 0);
+        SharedPreferences ninthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion9", MODE_PRIVATE);
         try {
             questionActivityWTextQuestion.ninthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(ninthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
@@ -704,22 +704,22 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         }
 
         ArrayList<String> tenthPageQuestions = new ArrayList<>();
-        SharedPreferences tenthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion10", 0);
+        SharedPreferences tenthPageSharedPreferences = questionActivityWTextQuestion.getSharedPreferences("questionsMainPagefromWTextQuestion10", MODE_PRIVATE);
         try {
             tenthPageQuestions = (ArrayList<String>) ObjectSerializer.deserialize(tenthPageSharedPreferences.getString("questionsNo", ObjectSerializer.serialize(new ArrayList<String>())));
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        questionActivityWTextQuestion.firstUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFirst", 0).getBoolean("m", false);
-        questionActivityWTextQuestion.secondUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSecond", 0).getBoolean("m", false);
-        questionActivityWTextQuestion.thirdUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionThird", 0).getBoolean("m", false);
-        questionActivityWTextQuestion.fourthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFourth", 0).getBoolean("m", false);
-        questionActivityWTextQuestion.fifthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFifth", 0).getBoolean("m", false);
-        questionActivityWTextQuestion.sixthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSixth", 0).getBoolean("m", false);
-        questionActivityWTextQuestion.seventhUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSeventh", 0).getBoolean("m", false);
-        questionActivityWTextQuestion.eighthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionEighth", 0).getBoolean("m", false);
-        questionActivityWTextQuestion.ninthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionNineth", 0).getBoolean("m", false);
+        questionActivityWTextQuestion.firstUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFirst", MODE_PRIVATE).getBoolean("m", false);
+        questionActivityWTextQuestion.secondUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSecond", MODE_PRIVATE).getBoolean("m", false);
+        questionActivityWTextQuestion.thirdUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionThird", MODE_PRIVATE).getBoolean("m", false);
+        questionActivityWTextQuestion.fourthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFourth", MODE_PRIVATE).getBoolean("m", false);
+        questionActivityWTextQuestion.fifthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFifth", MODE_PRIVATE).getBoolean("m", false);
+        questionActivityWTextQuestion.sixthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSixth", MODE_PRIVATE).getBoolean("m", false);
+        questionActivityWTextQuestion.seventhUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSeventh", MODE_PRIVATE).getBoolean("m", false);
+        questionActivityWTextQuestion.eighthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionEighth", MODE_PRIVATE).getBoolean("m", false);
+        questionActivityWTextQuestion.ninthUnlockMessageShown = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionNineth", MODE_PRIVATE).getBoolean("m", false);
 
         // The checks run top to bottom and only the first matching branch whose flag is unset
         // acts. For example, 4 solved entries in level 1 take this branch, until its message is
@@ -733,7 +733,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
                 String unlocked = "2."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
                 // Bu mesajın bir daha kullanıcı için gösterilmemesi gerektiği için ilgili sharedPreferences yapma
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFirst", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFirst", MODE_PRIVATE).edit();
                 // The flag is stored before the coin reward below, so later solves pass this branch
                 // over with no second reward.
                 editor.putBoolean("m", true);
@@ -747,7 +747,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
                 String unlocked = "3."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
                 // Bu mesajın bir daha kullanıcı için gösterilmemesi gerektiği için ilgili sharedPreferences yapma
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSecond", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSecond", MODE_PRIVATE).edit();
                 editor.putBoolean("m", true);
                 editor.apply();
             }
@@ -759,7 +759,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
                 String unlocked = "4."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
                 // Bu mesajın bir daha kullanıcı için gösterilmemesi gerektiği için ilgili sharedPreferences yapma
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionThird", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionThird", MODE_PRIVATE).edit();
                 editor.putBoolean("m", true);
                 editor.apply();
             }
@@ -771,7 +771,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
                 String unlocked = "5."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
                 // Bu mesajın bir daha kullanıcı için gösterilmemesi gerektiği için ilgili sharedPreferences yapma
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFourth", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFourth", MODE_PRIVATE).edit();
                 editor.putBoolean("m", true);
                 editor.apply();
             }
@@ -782,7 +782,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
             } else {
                 String unlocked = "6."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFifth", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionFifth", MODE_PRIVATE).edit();
                 editor.putBoolean("m", true);
                 editor.apply();
             }
@@ -793,7 +793,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
             } else {
                 String unlocked = "7."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSixth", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSixth", MODE_PRIVATE).edit();
                 editor.putBoolean("m", true);
                 editor.apply();
             }
@@ -804,7 +804,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
             } else {
                 String unlocked = "8."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSeventh", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionSeventh", MODE_PRIVATE).edit();
                 editor.putBoolean("m", true);
                 editor.apply();
             }
@@ -815,7 +815,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
             } else {
                 String unlocked = "9."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionEighth", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionEighth", MODE_PRIVATE).edit();
                 editor.putBoolean("m", true);
                 editor.apply();
             }
@@ -826,7 +826,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
             } else {
                 String unlocked = "10."+questionActivityWTextQuestion.getApplicationContext().getString(R.string.text_level_unlocked);
                 Toast.makeText(questionActivityWTextQuestion.getApplicationContext(), unlocked, Toast.LENGTH_SHORT).show();
-                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionNineth", 0).edit();
+                SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("messageWTextQuestionNineth", MODE_PRIVATE).edit();
                 editor.putBoolean("m", true);
                 editor.apply();
             }
@@ -845,12 +845,12 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
     public static void incrementWrongAnswers(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
         // Like the right-answer counter, this re-reads the stored value before incrementing and
         // writing it back.
-        questionActivityWTextQuestion.wrongAnswerCount = questionActivityWTextQuestion.getSharedPreferences("WrongAnswerCountTextQuestion", 0).getInt("wrongAnswer", 0);
+        questionActivityWTextQuestion.wrongAnswerCount = questionActivityWTextQuestion.getSharedPreferences("WrongAnswerCountTextQuestion", MODE_PRIVATE).getInt("wrongAnswer", 0);
         questionActivityWTextQuestion.wrongAnswerCount++;
 
-        SharedPreferences.Editor weditor = questionActivityWTextQuestion.getSharedPreferences("WrongAnswerCountTextQuestion", 0).edit();
-        weditor.putInt("wrongAnswer", questionActivityWTextQuestion.wrongAnswerCount);
-        weditor.apply();
+        SharedPreferences.Editor editor = questionActivityWTextQuestion.getSharedPreferences("WrongAnswerCountTextQuestion", MODE_PRIVATE).edit();
+        editor.putInt("wrongAnswer", questionActivityWTextQuestion.wrongAnswerCount);
+        editor.apply();
     }
 
     public static void showMinusOneCoin(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
@@ -862,10 +862,10 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
         questionActivityWTextQuestion.resultTextView.setVisibility(View.VISIBLE);
     }
 
-    public static void showAnswerFeedbackThenFinish(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
+    public static void showWrongAnswerDialogDelayed(QuestionActivityWTextQuestion questionActivityWTextQuestion) {
         // This must be called on a thread with a looper, normally the main thread, since new
         // Handler() binds to the caller's looper and TextWrongAnswerTask runs there.
-        new Handler().postDelayed(new TextWrongAnswerTask(questionActivityWTextQuestion), DelayConstants.delay.intValue());
+        new Handler().postDelayed(new TextWrongAnswerTask(questionActivityWTextQuestion), DelayConstants.delay);
     }
 
     /**
@@ -887,11 +887,11 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
     public void onBackPressed() {
         // Seçilen seviye main activity bildirilmesi
 
-        Intent in1 = new Intent(QuestionActivityWTextQuestion.this, QuestionMainActivity.class);
+        Intent intent = new Intent(QuestionActivityWTextQuestion.this, QuestionMainActivity.class);
         // The level number goes back under levelNo. super.onBackPressed is not called, so this
         // method starts QuestionMainActivity without finishing this activity itself.
-        in1.putExtra("levelNo", levelNumber);
-        startActivity(in1);
+        intent.putExtra("levelNo", levelNumber);
+        startActivity(intent);
 
         overridePendingTransition(R.anim.left_out_reverse, R.anim.right_in_reverse);
     }
