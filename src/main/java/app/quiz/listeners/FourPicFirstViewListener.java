@@ -4,8 +4,12 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.brarotia.footballgames.Controller.QuestionActivityWFourPic;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public class FourPicFirstViewListener implements c.d.a.p.d_2 {
+public class FourPicFirstViewListener implements RequestListener<Drawable> {
 
     public final QuestionActivityWFourPic activity;
 
@@ -14,13 +18,12 @@ public class FourPicFirstViewListener implements c.d.a.p.d_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, c.d.a.p.h.h target, c.d.a.l.a_2 dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean b(c.d.a.l.u.r e, Object model, c.d.a.p.h.h target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         activity.clubNameText3.setVisibility(View.VISIBLE);
         return false;
     }

@@ -1,30 +1,31 @@
 package app.quiz.listeners;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.brarotia.footballgames.Controller.QuestionActivityWFourPic;
 
-import c.d.a.l.a_2;
-import c.d.a.l.u.r;
-import c.d.a.p.d_2;
-import c.d.a.p.h.h;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Same as FourPicLogListener, but for clubNameText2 and without logging.
  */
-public class FourPicLoadListener implements d_2 {
+public class FourPicLoadListener implements RequestListener<Drawable> {
     public final QuestionActivityWFourPic activity;
     public FourPicLoadListener(QuestionActivityWFourPic activity){
         this.activity = activity;
     }
 
     @Override
-    public boolean a(Object resource, Object model, h target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean b(r e, Object model, h target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Returning false keeps the caller's default handling after the label is shown.
         activity.clubNameText2.setVisibility(View.VISIBLE);
         return false;

@@ -1,33 +1,35 @@
 package app.quiz.listeners;
 
+import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.brarotia.footballgames.Controller.QuestionActivityWFourPic;
 
-import c.d.a.l.a_2;
-import c.d.a.l.u.r;
-import c.d.a.p.d_2;
-import c.d.a.p.h.h;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
- * a only logs coinCount. b reveals clubNameText1. Both return false.
+ * onResourceReady only logs coinCount. onLoadFailed reveals clubNameText1. Both return false.
  */
-public class FourPicLogListener implements d_2 {
+public class FourPicLogListener implements RequestListener<Drawable> {
     public final QuestionActivityWFourPic activity;
     public FourPicLogListener(QuestionActivityWFourPic activity){
         this.activity = activity;
     }
 
     @Override
-    public boolean a(Object resource, Object model, h target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Log.d("sadasdsa",String.valueOf(activity.coinCount));
         // Returning false leaves any further handling to the caller.
         return false;
     }
 
     @Override
-    public boolean b(r e, Object model, h target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         activity.clubNameText1.setVisibility(View.VISIBLE);
         return false;
     }

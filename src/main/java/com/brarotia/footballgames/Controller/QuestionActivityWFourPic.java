@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -36,7 +37,10 @@ import app.quiz.listeners.FourPicTipsListener;
 import app.quiz.listeners.FourPicFiftyFiftyListener;
 import app.quiz.constants.DelayConstants;
 import app.util.ObjectSerializer;
-import c.d.a.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import c.e.b.b.a.l;
 import c.e.b.b.a.m;
 import c.e.b.b.h.d_2;
@@ -873,37 +877,37 @@ public class QuestionActivityWFourPic extends h {
 
         // This runs after the JSON block so the four URLs are set. If parsing stopped early, they
         // are still null. Each logo gets its own listener class constructed with this activity.
-        g firstRequest = c.d.a.b_2
-                .d(this)
-                .j(clubImageUrl1)
-                .b(new c.d.a.p.e_2());
-        firstRequest.v(new FourPicLogListener(this));
-        firstRequest.x(c.d.a.l.w.e.c_2.d());
-        firstRequest.u(clubLogoImage1);
+        RequestBuilder<Drawable> firstRequest = Glide
+                .with(this)
+                .load(clubImageUrl1)
+                .apply(new RequestOptions());
+        firstRequest.listener(new FourPicLogListener(this));
+        firstRequest.transition(DrawableTransitionOptions.withCrossFade());
+        firstRequest.into(clubLogoImage1);
 
-        g secondRequest = c.d.a.b_2
-                .d(this)
-                .j(clubImageUrl2)
-                .b(new c.d.a.p.e_2());
-        secondRequest.v(new FourPicLoadListener(this));
-        secondRequest.x(c.d.a.l.w.e.c_2.d());
-        secondRequest.u(clubLogoImage2);
+        RequestBuilder<Drawable> secondRequest = Glide
+                .with(this)
+                .load(clubImageUrl2)
+                .apply(new RequestOptions());
+        secondRequest.listener(new FourPicLoadListener(this));
+        secondRequest.transition(DrawableTransitionOptions.withCrossFade());
+        secondRequest.into(clubLogoImage2);
 
-        g thirdRequest = c.d.a.b_2
-                .d(this)
-                .j(clubImageUrl3)
-                .b(new c.d.a.p.e_2());
-        thirdRequest.v(new FourPicFirstViewListener(this));
-        thirdRequest.x(c.d.a.l.w.e.c_2.d());
-        thirdRequest.u(clubLogoImage3);
+        RequestBuilder<Drawable> thirdRequest = Glide
+                .with(this)
+                .load(clubImageUrl3)
+                .apply(new RequestOptions());
+        thirdRequest.listener(new FourPicFirstViewListener(this));
+        thirdRequest.transition(DrawableTransitionOptions.withCrossFade());
+        thirdRequest.into(clubLogoImage3);
 
-        g fourthRequest = c.d.a.b_2
-                .d(this)
-                .j(clubImageUrl4)
-                .b(new c.d.a.p.e_2());
-        fourthRequest.v(new FourPicSecondViewListener(this));
-        fourthRequest.x(c.d.a.l.w.e.c_2.d());
-        fourthRequest.u(clubLogoImage4);
+        RequestBuilder<Drawable> fourthRequest = Glide
+                .with(this)
+                .load(clubImageUrl4)
+                .apply(new RequestOptions());
+        fourthRequest.listener(new FourPicSecondViewListener(this));
+        fourthRequest.transition(DrawableTransitionOptions.withCrossFade());
+        fourthRequest.into(clubLogoImage4);
 
         // These must follow loadBallCount and the JSON block, since they depend on ballCount,
         // truthAnswerIndex and the fifty-fifty options.

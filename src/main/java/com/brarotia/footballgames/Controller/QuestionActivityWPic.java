@@ -187,7 +187,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
         playerPicUrl = customObject.getString("playerPicUrl");
         questionNo = customObject.getInt("questionNo");
 
-            c.d.a.b_2.d(this).j(playerPicUrl).u(playerPicImage);
+            com.bumptech.glide.Glide.with(this).load(playerPicUrl).into(playerPicImage);
 
             answerAButton.setText(buttonAText);
             answerBButton.setText(buttonBText);
