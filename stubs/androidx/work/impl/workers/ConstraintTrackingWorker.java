@@ -1,20 +1,20 @@
 // Stand-in for WorkManager's ConstraintTrackingWorker (work-runtime is kept off the class path),
-// with only what WorkerFutureRunnable uses: g = mLock, h_2 = mAreConstraintsUnmet, i_2 = mFuture
-// (the worker's result), b() = setFutureRetry.
+// with only what WorkerFutureRunnable uses: mLock, mAreConstraintsUnmet, mFuture (the worker's
+// result) and setFutureRetry().
 package androidx.work.impl.workers;
 
 import androidx.work.impl.utils.futures.SettableFuture;
 
 public class ConstraintTrackingWorker {
 
-    /** ListenableWorker.Result, as far as b() uses it. */
+    /** ListenableWorker.Result, as far as setFutureRetry() uses it. */
     public enum Result { RETRY }
 
-    public final Object g = new Object();
-    public volatile boolean h_2;
-    public final SettableFuture<Object> i_2 = new SettableFuture<>();
+    public final Object mLock = new Object();
+    public volatile boolean mAreConstraintsUnmet;
+    public final SettableFuture<Object> mFuture = new SettableFuture<>();
 
-    public void b() {
-        i_2.complete(Result.RETRY);
+    public void setFutureRetry() {
+        mFuture.complete(Result.RETRY);
     }
 }

@@ -2,31 +2,31 @@ package app.work.constraints;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import c.e.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs a check and the matching call on the worker under one lock.
  */
 public class WorkerFutureRunnable implements Runnable {
     public final ConstraintTrackingWorker worker;
-    public final a_2 future;
+    public final ListenableFuture future;
 
     public WorkerFutureRunnable(
             ConstraintTrackingWorker worker,
-            a_2 future) {
+            ListenableFuture future) {
         this.worker = worker;
         this.future = future;
     }
 
     @Override
     public void run() {
-        // The flag test and either branch run under the same lock, so nothing holding worker.g can
+        // The flag test and either branch run under the same lock, so nothing holding worker.mLock can
         // run between them.
-        synchronized (worker.g) {
-            if (worker.h_2) {
-                worker.b();
+        synchronized (worker.mLock) {
+            if (worker.mAreConstraintsUnmet) {
+                worker.setFutureRetry();
             } else {
-                worker.i_2.l(future);
+                worker.mFuture.setFuture(future);
             }
         }
     }

@@ -1,15 +1,15 @@
-// Stand-in for WorkManager's SettableFuture (work-runtime is kept off the class path): l = setFuture,
-// which completes this future with the outcome of the given one once that one is done.
+// Stand-in for WorkManager's SettableFuture (work-runtime is kept off the class path): setFuture
+// completes this future with the outcome of the given one once that one is done.
 package androidx.work.impl.utils.futures;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 
-import c.e.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class SettableFuture<V> extends CompletableFuture<V> {
 
-    public boolean l(final a_2<? extends V> future) {
+    public boolean setFuture(final ListenableFuture<? extends V> future) {
         if (isDone()) {
             return false;
         }
