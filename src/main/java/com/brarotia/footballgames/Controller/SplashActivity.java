@@ -9,7 +9,7 @@ import android.os.Handler;
 
 import b.a.c.h;
 
-import c.f.h2;
+import com.onesignal.OneSignal;
 
 import com.brarotia.footballgames.R;
 
@@ -28,19 +28,19 @@ public class SplashActivity extends h {
 
         prefs = getSharedPreferences("com.mycompany.FootballGames", MODE_PRIVATE);
 
-        h2.k oSLogLevel = h2.k.VERBOSE;
-        h2.k oSVisualLevel = h2.k.NONE;
-        h2.e = oSLogLevel;
-        h2.d = oSVisualLevel;
+        OneSignal.k oSLogLevel = OneSignal.k.VERBOSE;
+        OneSignal.k oSVisualLevel = OneSignal.k.NONE;
+        OneSignal.e = oSLogLevel;
+        OneSignal.d = oSVisualLevel;
 
         // OneSignal Initialization
-        h2.g builder = new h2.g(this, null);
-        builder.e = h2.n.Notification;
+        OneSignal.g builder = new OneSignal.g(this, null);
+        builder.e = OneSignal.n.Notification;
         builder.d = true;
-        // Throws NullPointerException if h2.J is still null, so a builder must already exist
+        // Throws NullPointerException if OneSignal.J is still null, so a builder must already exist
         // before this one replaces it.
-        Objects.requireNonNull(h2.J);
-        h2.J = builder;
+        Objects.requireNonNull(OneSignal.J);
+        OneSignal.J = builder;
         Context context = builder.a;
         // The context is taken off the builder and cleared; below it is used only to read the
         // manifest meta-data.
@@ -53,8 +53,8 @@ public class SplashActivity extends h {
             // Drop the four-character prefix of the stored project number
             String senderId = projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber;
             String appId = metaData.getString("onesignal_app_id");
-            h2.g currentBuilder = h2.J;
-            h2.u(context, senderId, appId, currentBuilder.b, currentBuilder.c_4);
+            OneSignal.g currentBuilder = OneSignal.J;
+            OneSignal.u(context, senderId, appId, currentBuilder.b, currentBuilder.c_4);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -1,11 +1,11 @@
-// Stand-in for OneSignal 3.x's OneSignal class (shrunk name c.f.h2; no push service here): keeps the
+// Stand-in for OneSignal 3.x's OneSignal class (no push service here): keeps the
 // log levels as set (e = logcat level, d = visual level), the init builder J (a builder from the
 // start), and what init u(...) is given: the sender id, the app id and the two handlers.
-package c.f;
+package com.onesignal;
 
 import android.content.Context;
 
-public class h2 {
+public class OneSignal {
 
     public static k e;
     public static k d;
@@ -16,10 +16,10 @@ public class h2 {
     public static NotificationReceivedHandler receivedHandler;
 
     public static void u(Context context, String senderId, String appId, NotificationOpenedHandler openedHandler, NotificationReceivedHandler receivedHandler) {
-        h2.senderId = senderId;
-        h2.appId = appId;
-        h2.openedHandler = openedHandler;
-        h2.receivedHandler = receivedHandler;
+        OneSignal.senderId = senderId;
+        OneSignal.appId = appId;
+        OneSignal.openedHandler = openedHandler;
+        OneSignal.receivedHandler = receivedHandler;
     }
 
     /** OneSignal.LOG_LEVEL. */
