@@ -1,51 +1,21 @@
-// Stand-in for OneSignal 3.x's OneSignal class (no push service here): keeps the log levels as
-// set (logCatLevel, visualLogLevel), the init builder mInitBuilder, and what init is given: the
-// sender id, the app id and the two handlers.
+// Stand-in for OneSignal 3.x's OneSignal class (no push service here): keeps the
+// log levels as set (e = logcat level, d = visual level), the init builder J (a builder from the
+// start), and what init u(...) is given: the sender id, the app id and the two handlers.
 package com.onesignal;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 
 public class OneSignal {
 
-    public static LOG_LEVEL logCatLevel;
-    public static LOG_LEVEL visualLogLevel;
-    public static Builder mInitBuilder = new Builder(null);
+    public static k e;
+    public static k d;
+    public static g J = new g(null, null);
     public static String senderId;
     public static String appId;
     public static NotificationOpenedHandler openedHandler;
     public static NotificationReceivedHandler receivedHandler;
 
-    public static void setLogLevel(LOG_LEVEL inLogCatLevel, LOG_LEVEL inVisualLogLevel) {
-        logCatLevel = inLogCatLevel;
-        visualLogLevel = inVisualLogLevel;
-    }
-
-    public static Builder startInit(Context context) {
-        return new Builder(context);
-    }
-
-    private static void init(Builder inBuilder) {
-        mInitBuilder = inBuilder;
-        Context context = mInitBuilder.mContext;
-        // The context is taken off the builder and cleared; below it is used only to read the
-        // manifest meta-data.
-        mInitBuilder.mContext = null;
-        // Any failure here, including absent meta-data, is only printed, so the caller goes on.
-        try {
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            String projectNumber = metaData.getString("onesignal_google_project_number");
-            // Drop the four-character prefix of the stored project number
-            String senderId = projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber;
-            String appId = metaData.getString("onesignal_app_id");
-            init(context, senderId, appId, mInitBuilder.mNotificationOpenedHandler, mInitBuilder.mNotificationReceivedHandler);
-        } catch (Throwable e) {
-            e.printStackTrace();
-        }
-    }
-
-    public static void init(Context context, String senderId, String appId, NotificationOpenedHandler openedHandler, NotificationReceivedHandler receivedHandler) {
+    public static void u(Context context, String senderId, String appId, NotificationOpenedHandler openedHandler, NotificationReceivedHandler receivedHandler) {
         OneSignal.senderId = senderId;
         OneSignal.appId = appId;
         OneSignal.openedHandler = openedHandler;
@@ -53,10 +23,10 @@ public class OneSignal {
     }
 
     /** OneSignal.LOG_LEVEL. */
-    public enum LOG_LEVEL { NONE, VERBOSE }
+    public enum k { NONE, VERBOSE }
 
     /** OneSignal.OSInFocusDisplayOption. */
-    public enum OSInFocusDisplayOption { Notification }
+    public enum n { Notification }
 
     /** OneSignal.NotificationOpenedHandler. */
     public interface NotificationOpenedHandler {
@@ -66,31 +36,17 @@ public class OneSignal {
     public interface NotificationReceivedHandler {
     }
 
-    /** OneSignal.Builder. */
-    public static class Builder {
+    /** OneSignal.Builder: a = context, b and c_4 = the handlers, d = unsubscribe when notifications are disabled, e = in-focus display option. */
+    public static class g {
 
-        public Context mContext;
-        public NotificationOpenedHandler mNotificationOpenedHandler;
-        public NotificationReceivedHandler mNotificationReceivedHandler;
-        public boolean mUnsubscribeWhenNotificationsAreDisabled;
-        public OSInFocusDisplayOption mDisplayOption;
+        public Context a;
+        public NotificationOpenedHandler b;
+        public NotificationReceivedHandler c_4;
+        public boolean d;
+        public n e;
 
-        private Builder(Context context) {
-            mContext = context;
-        }
-
-        public Builder inFocusDisplaying(OSInFocusDisplayOption displayOption) {
-            mDisplayOption = displayOption;
-            return this;
-        }
-
-        public Builder unsubscribeWhenNotificationsAreDisabled(boolean set) {
-            mUnsubscribeWhenNotificationsAreDisabled = set;
-            return this;
-        }
-
-        public void init() {
-            OneSignal.init(this);
+        public g(Context context, Object marker) {
+            a = context;
         }
     }
 }

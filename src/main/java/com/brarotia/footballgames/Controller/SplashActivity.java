@@ -1,7 +1,9 @@
 package com.brarotia.footballgames.Controller;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -10,6 +12,8 @@ import b.a.c.h;
 import com.onesignal.OneSignal;
 
 import com.brarotia.footballgames.R;
+
+import java.util.Objects;
 
 public class SplashActivity extends h {
 
@@ -24,15 +28,38 @@ public class SplashActivity extends h {
 
         prefs = getSharedPreferences("com.mycompany.FootballGames", MODE_PRIVATE);
 
-        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.k oSLogLevel = OneSignal.k.VERBOSE;
+        OneSignal.k oSVisualLevel = OneSignal.k.NONE;
+        OneSignal.e = oSLogLevel;
+        OneSignal.d = oSVisualLevel;
 
         // OneSignal Initialization
-        OneSignal.startInit(this)
-                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
-                .unsubscribeWhenNotificationsAreDisabled(true)
-                .init();
+        OneSignal.g builder = new OneSignal.g(this, null);
+        builder.e = OneSignal.n.Notification;
+        builder.d = true;
+        // Throws NullPointerException if OneSignal.J is still null, so a builder must already exist
+        // before this one replaces it.
+        Objects.requireNonNull(OneSignal.J);
+        OneSignal.J = builder;
+        Context context = builder.a;
+        // The context is taken off the builder and cleared; below it is used only to read the
+        // manifest meta-data.
+        builder.a = null;
+        // Any failure here, including absent meta-data, is only printed, so the splash still
+        // reaches its timer.
+        try {
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            String projectNumber = metaData.getString("onesignal_google_project_number");
+            // Drop the four-character prefix of the stored project number
+            String senderId = projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber;
+            String appId = metaData.getString("onesignal_app_id");
+            OneSignal.g currentBuilder = OneSignal.J;
+            OneSignal.u(context, senderId, appId, currentBuilder.b, currentBuilder.c_4);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
 
-        // Routes onward after 3000 ms, whether or not the initialisation above succeeded.
+        // Routes onward after 3000 ms, whether or not the block above succeeded.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
