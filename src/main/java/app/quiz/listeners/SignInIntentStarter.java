@@ -3,12 +3,13 @@ package app.quiz.listeners;
 import android.content.Intent;
 
 import com.brarotia.footballgames.Controller.MainActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Google sign-in intent hazırlığı tamamlandığında çalışır.
  * Intent'i başlatır, request code 9004.
  */
-public class SignInIntentStarter implements c.e.b.b.n.f_2 {
+public class SignInIntentStarter implements OnSuccessListener {
 
     public final MainActivity mainActivity;
 
@@ -17,7 +18,7 @@ public class SignInIntentStarter implements c.e.b.b.n.f_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         // The argument must be an Intent, or this cast throws.
         Intent intent = (Intent) o;
         // The result comes back through onActivityResult with request code 9004.

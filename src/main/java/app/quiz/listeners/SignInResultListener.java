@@ -2,12 +2,14 @@ package app.quiz.listeners;
 
 import com.brarotia.footballgames.Controller.MainActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Google sign-in tamamlandığında çalışır.
  * Başarılı mı başarısız mı kontrol eder, signedIn flag'ını günceller.
  */
-public class SignInResultListener implements c.e.b.b.n.d_2<GoogleSignInAccount> {
+public class SignInResultListener implements OnCompleteListener<GoogleSignInAccount> {
 
     public final MainActivity mainActivity;
 
@@ -16,13 +18,13 @@ public class SignInResultListener implements c.e.b.b.n.d_2<GoogleSignInAccount> 
     }
 
     @Override
-    public void a(c.e.b.b.n.i<GoogleSignInAccount> task) {
+    public void onComplete(Task<GoogleSignInAccount> task) {
         // signedIn is overwritten on every completion, so a failed attempt clears an earlier
         // success.
-        if (task.l()) {
+        if (task.isSuccessful()) {
             // başarılı sign-in
             mainActivity.signedIn = true;
-            GoogleSignInAccount signedInAccount = task.h();
+            GoogleSignInAccount signedInAccount = task.getResult();
         } else {
             // sign-in başarısız
             mainActivity.signedIn = false;

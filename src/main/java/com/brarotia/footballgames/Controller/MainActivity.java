@@ -32,9 +32,11 @@ import c.e.b.b.b.a.d.d.j;
 import c.e.b.b.d.o.c0;
 import c.e.b.b.i.j.e_2;
 import c.e.b.b.i.j.f_2;
-import c.e.b.b.n.d0;
-import c.e.b.b.n.i;
-import c.e.b.b.n.k;
+import com.google.android.gms.tasks.OnCompleteListenerEntry;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import com.brarotia.footballgames.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -316,29 +318,29 @@ public class MainActivity extends h{
             c.e.b.b.b.a.d.b_2.b_3 apiMethod = c.e.b.b.b.a.d.b_2.j;
             c.e.b.b.d.o.o.b_2 statusConverter = c.e.b.b.d.o.o.a;
             // The pending result is bridged into a task, and SignInResultListener receives its
-            // outcome on the executor k.a.
-            c.e.b.b.n.j tcs = new c.e.b.b.n.j<>();
+            // outcome on the executor TaskExecutors.MAIN_THREAD.
+            TaskCompletionSource tcs = new TaskCompletionSource<>();
             c0 callback = new c0(result, tcs, apiMethod, statusConverter);
             result.a.c(callback);
-            d0 signInTask = tcs.a;
+            TaskImpl signInTask = tcs.task;
             SignInResultListener resultListener = new SignInResultListener(this);
-            Executor executor = k.a;
-            c.e.b.b.n.s listenerEntry = new c.e.b.b.n.s<>(executor, resultListener);
-            signInTask.b.b(listenerEntry);
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            OnCompleteListenerEntry listenerEntry = new OnCompleteListenerEntry<>(executor, resultListener);
+            signInTask.listenerQueue.add(listenerEntry);
             // Tie the listener to this activity so it is dropped when the activity stops
             c.e.b.b.d.m.m.j fragment = LifecycleCallback.c(new c.e.b.b.d.m.m.i(this));
             // Reuses the activity's existing "TaskOnStopCallback" or creates one. The listener is
             // added by weak reference, so this list does not keep it alive.
-            d0.a_2 gmsTaskApiCall = fragment.c("TaskOnStopCallback", d0.a_2.class);
-            if (gmsTaskApiCall == null) {
-                gmsTaskApiCall = new d0.a_2(fragment);
+            TaskImpl.TaskOnStopCallback onStopCallback = fragment.c("TaskOnStopCallback", TaskImpl.TaskOnStopCallback.class);
+            if (onStopCallback == null) {
+                onStopCallback = new TaskImpl.TaskOnStopCallback(fragment);
             }
 
-            synchronized(gmsTaskApiCall.c) {
-                gmsTaskApiCall.c.add(new WeakReference(listenerEntry));
+            synchronized(onStopCallback.listeners) {
+                onStopCallback.listeners.add(new WeakReference(listenerEntry));
             }
 
-            signInTask.r();
+            signInTask.flushIfComplete();
 
 
         }
@@ -453,12 +455,12 @@ public class MainActivity extends h{
         c.e.b.b.h.d_2 leaderboardsClient = c.e.b.b.h.c_2.a(activity, a_2.a(activity));
 
         // Loads the total points leaderboard, and SignInIntentStarter handles the completed task
-        // on k.a.
-        i task =
+        // on TaskExecutors.MAIN_THREAD.
+        Task task =
                 ((e_2) leaderboardsClient).c(ZERO_VALUE,
                         c.e.b.b.i.j.b_2.e(new f_2(activity.getString(R.string.leaderboard_total_points)
                                 , -1, -1)));
-        ((d0) task).d(k.a,new SignInIntentStarter(activity));
+        ((TaskImpl) task).addOnSuccessListener(TaskExecutors.MAIN_THREAD,new SignInIntentStarter(activity));
 
     }
     public final void updateBallAmount(){

@@ -5,7 +5,7 @@ package c.e.b.b.d.o;
 import c.e.b.b.b.a.d.b_2;
 import c.e.b.b.b.a.d.c_2;
 import c.e.b.b.d.m.m.n;
-import c.e.b.b.n.j;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -14,11 +14,11 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 public class c0 implements BasePendingResult.StatusListener {
 
     private final n<c_2> result;
-    private final j<GoogleSignInAccount> source;
+    private final TaskCompletionSource<GoogleSignInAccount> source;
     private final b_2.b_3 converter;
     private final o.b_2 statusConverter;
 
-    public c0(n<c_2> result, j<GoogleSignInAccount> source, b_2.b_3 converter, o.b_2 statusConverter) {
+    public c0(n<c_2> result, TaskCompletionSource<GoogleSignInAccount> source, b_2.b_3 converter, o.b_2 statusConverter) {
         this.result = result;
         this.source = source;
         this.converter = converter;
@@ -28,9 +28,9 @@ public class c0 implements BasePendingResult.StatusListener {
     @Override
     public void a(Status status) {
         if (status.C0()) {
-            source.a.setResult(converter.a(result.a.get()));
+            source.task.setResult(converter.a(result.a.get()));
         } else {
-            source.a.setException(statusConverter.a(status));
+            source.task.setException(statusConverter.a(status));
         }
     }
 }

@@ -9,6 +9,6 @@ import com.google.android.gms.common.api.internal.TaskApiCall;
 public class b_2 {
 
     public static TaskApiCall<Intent> e(f_2 body) {
-        return source -> source.a.setResult(body.a());
+        return source -> source.task.setResult(body.a());
     }
 }

@@ -6,10 +6,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import c.e.b.b.h.d_2;
-import c.e.b.b.n.i;
-import c.e.b.b.n.j;
 
 import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class e_2 implements d_2 {
 
@@ -23,9 +23,9 @@ public class e_2 implements d_2 {
         activity.getSharedPreferences("GamesLeaderboardScores", Context.MODE_PRIVATE).edit().putLong(leaderboardId, score).apply();
     }
 
-    public <R> i<R> c(int methodKey, TaskApiCall<R> call) {
-        j<R> source = new j<>();
+    public <R> Task<R> c(int methodKey, TaskApiCall<R> call) {
+        TaskCompletionSource<R> source = new TaskCompletionSource<>();
         call.a(source);
-        return source.a;
+        return source.task;
     }
 }

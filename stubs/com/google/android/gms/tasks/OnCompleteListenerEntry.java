@@ -1,20 +1,20 @@
 // Stand-in for Play Services' completion-listener entry of a task (no Play Services here): calls its
 // listener with the completed task on its executor.
-package c.e.b.b.n;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public class s<T> {
+public class OnCompleteListenerEntry<T> {
 
     private final Executor executor;
-    private final d_2<T> listener;
+    private final OnCompleteListener<T> listener;
 
-    public s(Executor executor, d_2<T> listener) {
+    public OnCompleteListenerEntry(Executor executor, OnCompleteListener<T> listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
-    void a(i<T> task) {
-        executor.execute(() -> listener.a(task));
+    void onComplete(Task<T> task) {
+        executor.execute(() -> listener.onComplete(task));
     }
 }
