@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.k.a.d_2;
 
-import c.e.b.b.d.k;
+import com.google.android.gms.internal.ads.AdsLog;
 
 import com.brarotia.footballgames.Controller.QuestionActivityWFourPic;
 import com.brarotia.footballgames.Controller.QuestionActivityWPic;
@@ -90,7 +90,7 @@ public class StringHelper {
     }
 
     public static RemoteException logAndCreateRemoteException(String tag, Throwable e) {
-        k.Y2(tag, e);
+        AdsLog.error(tag, e);
         // Returns the exception without throwing it; the caller decides whether to throw. It
         // carries neither the tag nor the cause.
         return new RemoteException();

@@ -3,9 +3,8 @@
 // activity keeps its task listeners in.
 package com.google.android.gms.tasks;
 
-import c.e.b.b.d.m.m.j;
-
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -71,8 +70,8 @@ public class TaskImpl<T> extends Task<T> {
 
         public final List<WeakReference<?>> listeners = new ArrayList<>();
 
-        public TaskOnStopCallback(j fragment) {
-            fragment.a("TaskOnStopCallback", this);
+        public TaskOnStopCallback(LifecycleFragment fragment) {
+            fragment.addCallback("TaskOnStopCallback", this);
         }
     }
 }

@@ -16,7 +16,8 @@ import b.m.r;
 import c.e.b.b.a.e_2;
 import c.e.b.b.a.m;
 import c.e.b.b.a.u.a_2;
-import c.e.b.b.d.k;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdsLog;
 import c.e.b.b.f.b_2;
 import c.e.b.b.i.a.ck2;
 import c.e.b.b.i.a.dl2;
@@ -82,9 +83,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
 
 
         e_2 request = new e_2.a_2().a();
-        k.q(application, "Context cannot be null.");
-        k.q("ca-app-pub-0000000000000000/0000000000", "adUnitId cannot be null.");
-        k.q(request, "AdRequest cannot be null.");
+        Preconditions.checkNotNull(application, "Context cannot be null.");
+        Preconditions.checkNotNull("ca-app-pub-0000000000000000/0000000000", "adUnitId cannot be null.");
+        Preconditions.checkNotNull(request, "AdRequest cannot be null.");
         in2 requestData = request.a;
         ib adapterCreator = new ib();
         // Builds the ad loader for the app open ad and starts the request
@@ -97,7 +98,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
             adLoader.z3(new eg2(loadCallback));
             adLoader.u4(ck2.a(application, requestData));
         } catch (RemoteException e) {
-            k.h3("#007 Could not call remote method.", e);
+            AdsLog.warn("#007 Could not call remote method.", e);
         }
     }
 
@@ -125,7 +126,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
                     // onActivityDestroyed until another activity starts.
                     loadedAd.a.D5(new b_2<>(currentActivity), new gg2(callback));
                 } catch (RemoteException e) {
-                    k.h3("#007 Could not call remote method.", e);
+                    AdsLog.warn("#007 Could not call remote method.", e);
                 }
             } else {
                 Log.d("AppOpenManager", "Can not show ad.");

@@ -29,7 +29,9 @@ import b.a.c.h;
 
 import c.e.b.b.a.y.a_2;
 import c.e.b.b.b.a.d.d.j;
-import c.e.b.b.d.o.c0;
+import com.google.android.gms.common.internal.PendingResultTaskBridge;
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.common.internal.Preconditions;
 import c.e.b.b.i.j.e_2;
 import c.e.b.b.i.j.f_2;
 import com.google.android.gms.tasks.OnCompleteListenerEntry;
@@ -42,10 +44,15 @@ import com.brarotia.footballgames.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ImmediatePendingResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.internal.LifecycleActivity;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.api.internal.OptionalPendingResultImpl;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -251,8 +258,8 @@ public class MainActivity extends h{
             final Context context = client.a;
             final GoogleSignInOptions options = (GoogleSignInOptions)client.c_4;
             boolean isPlayServicesSignIn = client.e() == 3;
-            j.a.a("silentSignIn()");
-            j.a.a("getEligibleSavedSignInResult()");
+            j.a.d("silentSignIn()");
+            j.a.d("getEligibleSavedSignInResult()");
             Objects.requireNonNull(options, "null reference");
             c.e.b.b.b.a.d.d.q signInStore = c.e.b.b.b.a.d.d.q.b(context);
             GoogleSignInOptions signInOptions1;
@@ -267,7 +274,7 @@ public class MainActivity extends h{
                 Account account = signInOptions1.d;
                 Account eam = options.d;
                 if (account == null ? eam == null : account.equals(eam)) {
-                    if (!options.f && (!options.e || signInOptions1.e && c.e.b.b.d.k.I(options.h, signInOptions1.h))) {
+                    if (!options.f && (!options.e || signInOptions1.e && com.google.android.gms.common.internal.Objects.equal(options.h, signInOptions1.h))) {
                         ArrayList<Scope> grantedScopes = signInOptions1.C0();
                         Set<Scope> s = new HashSet(grantedScopes);
                         ArrayList<Scope> s1 = options.C0();
@@ -280,7 +287,7 @@ public class MainActivity extends h{
 
                             // Only use the saved account while it is not about to expire
                             if (savedAccount != null && System.currentTimeMillis() / 1000L < savedAccount.i - 300L) {
-                                signInResult = new c.e.b.b.b.a.d.c_2(savedAccount, Status.g);
+                                signInResult = new c.e.b.b.b.a.d.c_2(savedAccount, Status.RESULT_SUCCESS);
                             }
                         }
                     }
@@ -290,48 +297,48 @@ public class MainActivity extends h{
             // Every path yields a pending result. It is either the saved result completed at once,
             // a failure status that skips the service, or a silent sign-in call through the API
             // client.
-            c.e.b.b.d.m.m.n result;
+            OptionalPendingResultImpl result;
             if (signInResult != null) {
-                j.a.a("Eligible saved sign in result found");
-                c.e.b.b.d.k.q(signInResult, "Result must not be null");
-                BasePendingResult pendingResult = new c.e.b.b.d.m.g<>(apiClient);
-                pendingResult.a(signInResult);
-                result = new c.e.b.b.d.m.m.n<>(pendingResult);
+                j.a.d("Eligible saved sign in result found");
+                Preconditions.checkNotNull(signInResult, "Result must not be null");
+                BasePendingResult pendingResult = new ImmediatePendingResult<>(apiClient);
+                pendingResult.setResult(signInResult);
+                result = new OptionalPendingResultImpl<>(pendingResult);
             } else if (isPlayServicesSignIn) {
                 Status status =
                         new Status(4, (String)null);
                 c.e.b.b.b.a.d.c_2 result1 = new c.e.b.b.b.a.d.c_2(null, status);
-                c.e.b.b.d.k.q(result1, "Result must not be null");
-                BasePendingResult pendingResult = new c.e.b.b.d.m.g<>(apiClient);
-                pendingResult.a(result1);
-                result = new c.e.b.b.d.m.m.n<>(pendingResult);
+                Preconditions.checkNotNull(result1, "Result must not be null");
+                BasePendingResult pendingResult = new ImmediatePendingResult<>(apiClient);
+                pendingResult.setResult(result1);
+                result = new OptionalPendingResultImpl<>(pendingResult);
             } else {
-                j.a.a("trySilentSignIn()");
+                j.a.d("trySilentSignIn()");
                 c.e.b.b.b.a.d.d.i signInImpl = new c.e.b.b.b.a.d.d.i(apiClient, context, options);
 
 
 
-                c.e.b.b.d.m.m.d_2 pendingCall = apiClient.d(signInImpl);
-                result = new c.e.b.b.d.m.m.n<>(pendingCall);
+                BaseImplementation.ApiMethodImpl pendingCall = apiClient.enqueue(signInImpl);
+                result = new OptionalPendingResultImpl<>(pendingCall);
             }
 
             c.e.b.b.b.a.d.b_2.b_3 apiMethod = c.e.b.b.b.a.d.b_2.j;
-            c.e.b.b.d.o.o.b_2 statusConverter = c.e.b.b.d.o.o.a;
+            PendingResultUtil.StatusConverter statusConverter = PendingResultUtil.STATUS_CONVERTER;
             // The pending result is bridged into a task, and SignInResultListener receives its
             // outcome on the executor TaskExecutors.MAIN_THREAD.
             TaskCompletionSource tcs = new TaskCompletionSource<>();
-            c0 callback = new c0(result, tcs, apiMethod, statusConverter);
-            result.a.c(callback);
+            PendingResultTaskBridge callback = new PendingResultTaskBridge(result, tcs, apiMethod, statusConverter);
+            result.pendingResult.addStatusListener(callback);
             TaskImpl signInTask = tcs.task;
             SignInResultListener resultListener = new SignInResultListener(this);
             Executor executor = TaskExecutors.MAIN_THREAD;
             OnCompleteListenerEntry listenerEntry = new OnCompleteListenerEntry<>(executor, resultListener);
             signInTask.listenerQueue.add(listenerEntry);
             // Tie the listener to this activity so it is dropped when the activity stops
-            c.e.b.b.d.m.m.j fragment = LifecycleCallback.c(new c.e.b.b.d.m.m.i(this));
+            LifecycleFragment fragment = LifecycleCallback.getFragment(new LifecycleActivity(this));
             // Reuses the activity's existing "TaskOnStopCallback" or creates one. The listener is
             // added by weak reference, so this list does not keep it alive.
-            TaskImpl.TaskOnStopCallback onStopCallback = fragment.c("TaskOnStopCallback", TaskImpl.TaskOnStopCallback.class);
+            TaskImpl.TaskOnStopCallback onStopCallback = fragment.getCallbackOrNull("TaskOnStopCallback", TaskImpl.TaskOnStopCallback.class);
             if (onStopCallback == null) {
                 onStopCallback = new TaskImpl.TaskOnStopCallback(fragment);
             }
@@ -370,7 +377,7 @@ public class MainActivity extends h{
         // 1 nor 2 takes the default branch.
         switch(c.e.b.b.b.a.d.i.a[signInClient.e() - 1]) {
             case 1:
-                j.a.a("getFallbackSignInIntent()");
+                j.a.d("getFallbackSignInIntent()");
                 intent = j.a(applicationContext, (GoogleSignInOptions)signInClient.c_4);
                 intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 break;
@@ -378,7 +385,7 @@ public class MainActivity extends h{
                 intent = j.a(applicationContext, (GoogleSignInOptions)signInClient.c_4);
                 break;
             default:
-                j.a.a("getNoImplementationSignInIntent()");
+                j.a.d("getNoImplementationSignInIntent()");
                 intent = j.a(applicationContext, (GoogleSignInOptions)signInClient.c_4);
                 intent.setAction("com.google.android.gms.auth.NO_IMPL");
         }
@@ -393,26 +400,26 @@ public class MainActivity extends h{
 
         if (requestCode == RC_SIGN_IN) {
             c.e.b.b.b.a.d.c_2 result;
-            // With no data the result is failure Status.i. With an account present it is success
-            // Status.g, whatever status extra came with it.
+            // With no data the result is failure Status.RESULT_INTERNAL_ERROR. With an account
+            // present it is success Status.RESULT_SUCCESS, whatever status extra came with it.
             if (data == null) {
-                result = new c.e.b.b.b.a.d.c_2(null, Status.i);
+                result = new c.e.b.b.b.a.d.c_2(null, Status.RESULT_INTERNAL_ERROR);
             } else {
                 Status status = data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount account = data.getParcelableExtra("googleSignInAccount");
                 if (account == null) {
-                    result = new c.e.b.b.b.a.d.c_2(null, status == null ? Status.i : status);
+                    result = new c.e.b.b.b.a.d.c_2(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
                 } else {
-                    result = new c.e.b.b.b.a.d.c_2(account, Status.g);
+                    result = new c.e.b.b.b.a.d.c_2(account, Status.RESULT_SUCCESS);
                 }
             }
             // On failure, the dialog shows the status message, or the fallback string when that
             // message is null or empty.
-            if (result.b.C0()){
+            if (result.b.isSuccess()){
                 signedIn = true;
 
             }else {
-                String message = result.b.d;
+                String message = result.b.getStatusMessage();
                 if (message == null || message.isEmpty()) {
                     message = getString(R.string.error_sign_in_game_play);
                 }

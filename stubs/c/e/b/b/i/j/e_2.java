@@ -25,7 +25,7 @@ public class e_2 implements d_2 {
 
     public <R> Task<R> c(int methodKey, TaskApiCall<R> call) {
         TaskCompletionSource<R> source = new TaskCompletionSource<>();
-        call.a(source);
+        call.doExecute(source);
         return source.task;
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Play Services' GoogleApiClient (no Play Services here): d = enqueue, which runs the call here.
+// Stand-in for Play Services' GoogleApiClient (no Play Services here): enqueue runs the call here.
 package com.google.android.gms.common.api;
 
-import c.e.b.b.d.m.m.d_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 public class GoogleApiClient {
 
-    public <T extends d_2<?>> T d(T call) {
+    public <T extends BaseImplementation.ApiMethodImpl<?>> T enqueue(T call) {
         call.execute();
         return call;
     }

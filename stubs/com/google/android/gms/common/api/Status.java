@@ -1,5 +1,4 @@
-// Stand-in for Play Services' Status (no Play Services here): g = success, i = internal error, d = the
-// message, C0() = isSuccess.
+// Stand-in for Play Services' Status (no Play Services here).
 package com.google.android.gms.common.api;
 
 import android.os.Parcel;
@@ -7,19 +6,27 @@ import android.os.Parcelable;
 
 public final class Status implements Parcelable {
 
-    public static final Status g = new Status(0, null);
-    public static final Status i = new Status(8, null);
+    public static final Status RESULT_SUCCESS = new Status(0, null);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8, null);
 
-    public final int c;
-    public final String d;
+    private final int statusCode;
+    private final String statusMessage;
 
-    public Status(int c, String d) {
-        this.c = c;
-        this.d = d;
+    public Status(int statusCode, String statusMessage) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
     }
 
-    public boolean C0() {
-        return c <= 0;
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+
+    public boolean isSuccess() {
+        return statusCode <= 0;
     }
 
     @Override
@@ -29,8 +36,8 @@ public final class Status implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(c);
-        dest.writeString(d);
+        dest.writeInt(statusCode);
+        dest.writeString(statusMessage);
     }
 
     public static final Creator<Status> CREATOR = new Creator<Status>() {

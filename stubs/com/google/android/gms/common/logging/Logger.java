@@ -1,4 +1,4 @@
-// Stand-in for Play Services' Logger (no Play Services here): a = debug log under its tag.
+// Stand-in for Play Services' Logger (no Play Services here): d = debug log under its tag.
 package com.google.android.gms.common.logging;
 
 import android.util.Log;
@@ -11,7 +11,7 @@ public class Logger {
         this.tag = tag;
     }
 
-    public void a(String message) {
+    public void d(String message) {
         Log.d(tag, message);
     }
 }

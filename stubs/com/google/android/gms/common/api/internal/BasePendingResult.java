@@ -1,5 +1,5 @@
-// Stand-in for Play Services' BasePendingResult (no Play Services here): a = setResult, which hands the
-// result's status to the status listeners; c = addStatusListener.
+// Stand-in for Play Services' BasePendingResult (no Play Services here): setResult hands the result's
+// status to the status listeners.
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.api.Result;
@@ -13,17 +13,17 @@ public abstract class BasePendingResult<R extends Result> {
     private final List<StatusListener> listeners = new ArrayList<>();
     private R result;
 
-    public synchronized void a(R result) {
+    public synchronized void setResult(R result) {
         this.result = result;
         for (StatusListener listener : listeners) {
-            listener.a(result.getStatus());
+            listener.onComplete(result.getStatus());
         }
         listeners.clear();
     }
 
-    public synchronized void c(StatusListener listener) {
+    public synchronized void addStatusListener(StatusListener listener) {
         if (result != null) {
-            listener.a(result.getStatus());
+            listener.onComplete(result.getStatus());
         } else {
             listeners.add(listener);
         }
@@ -34,6 +34,6 @@ public abstract class BasePendingResult<R extends Result> {
     }
 
     public interface StatusListener {
-        void a(Status status);
+        void onComplete(Status status);
     }
 }

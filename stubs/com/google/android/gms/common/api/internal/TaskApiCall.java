@@ -4,5 +4,5 @@ package com.google.android.gms.common.api.internal;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public interface TaskApiCall<R> {
-    void a(TaskCompletionSource<R> source);
+    void doExecute(TaskCompletionSource<R> source);
 }

@@ -7,14 +7,14 @@ import android.content.Context;
 
 import c.e.b.b.a.y.a_2;
 import c.e.b.b.b.a.d.c_2;
-import c.e.b.b.d.m.m.d_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
-public class i extends d_2<c_2> {
+public class i extends BaseImplementation.ApiMethodImpl<c_2> {
 
     private final Context context;
     private final GoogleSignInOptions options;
@@ -28,9 +28,9 @@ public class i extends d_2<c_2> {
     public void execute() {
         GoogleSignInAccount account = a_2.a(context);
         if (account != null && account.k_2.containsAll(options.C0())) {
-            a(new c_2(account, Status.g));
+            setResult(new c_2(account, Status.RESULT_SUCCESS));
         } else {
-            a(new c_2(null, new Status(4, null)));
+            setResult(new c_2(null, new Status(4, null)));
         }
     }
 }

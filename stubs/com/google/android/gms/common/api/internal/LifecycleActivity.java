@@ -1,14 +1,14 @@
 // Stand-in for Play Services' LifecycleActivity (no Play Services here): the activity whose callbacks
 // LifecycleCallback keeps.
-package c.e.b.b.d.m.m;
+package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;
 
-public class i {
+public class LifecycleActivity {
 
     public final Activity activity;
 
-    public i(Activity activity) {
+    public LifecycleActivity(Activity activity) {
         this.activity = activity;
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for Play Services' Preconditions (no Play Services here).
+package com.google.android.gms.common.internal;
+
+public class Preconditions {
+
+    public static <T> T checkNotNull(T reference, Object message) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return reference;
+    }
+}
