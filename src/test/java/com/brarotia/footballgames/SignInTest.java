@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.e.b.b.b.a.d.d.q;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 
 import com.brarotia.footballgames.Controller.MainActivity;
 import com.brarotia.footballgames.Controller.QuestionActivityWText;
@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowPausedLooper;
 public class SignInTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<Scope> gamesScope = GoogleSignInOptions.q.C0();
+    private final List<Scope> gamesScope = GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN.getScopes();
 
     @Test
     public void resumeCountsAsSignedInWhenLastAccountGrantsEveryScope() {
@@ -74,7 +74,7 @@ public class SignInTest {
         signIn(gamesScope, Long.MAX_VALUE / 1000);
         controller.pause().resume();
         assertTrue(controller.get().signedIn);
-        q.b(context).a(null, null);
+        Storage.getInstance(context).saveDefaultGoogleSignInAccount(null, null);
         controller.pause().resume();
         ShadowLooper.idleMainLooper();
         assertFalse(controller.get().signedIn);
@@ -170,7 +170,7 @@ public class SignInTest {
 
     /** What the sign-in host stores when it answers with an account. */
     private void signIn(List<Scope> scopes, long expiresAt) {
-        q.b(context).a(new GoogleSignInAccount(scopes, expiresAt), GoogleSignInOptions.q);
+        Storage.getInstance(context).saveDefaultGoogleSignInAccount(new GoogleSignInAccount(scopes, expiresAt), GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN);
     }
 
     /** Opens a text question of level 1 from its grid's intent and taps its right answer. */

@@ -27,8 +27,10 @@ import app.quiz.listeners.SignInResultListener;
 import b.a.c.g;
 import b.a.c.h;
 
-import c.e.b.b.a.y.a_2;
-import c.e.b.b.b.a.d.d.j;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInCommon;
+import com.google.android.gms.auth.api.signin.internal.SilentSignInCall;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.android.gms.common.internal.PendingResultTaskBridge;
 import com.google.android.gms.common.internal.PendingResultUtil;
 import com.google.android.gms.common.internal.Preconditions;
@@ -42,7 +44,10 @@ import com.google.android.gms.tasks.TaskExecutors;
 
 import com.brarotia.footballgames.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.ImplementationModeSwitchMap;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ImmediatePendingResult;
 import com.google.android.gms.common.api.Scope;
@@ -229,11 +234,11 @@ public class MainActivity extends h{
 
 
         GoogleSignInOptions signInOptions =
-        GoogleSignInOptions.q;
+        GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN;
         // Counts as signed in only when a last account exists and its granted scopes include every
         // scope the options request. Otherwise a silent sign-in is tried.
-        final GoogleSignInAccount signInAccount = a_2.a(MainActivity.this);
-        ArrayList<Scope> requestedScopes = signInOptions.c_4;
+        final GoogleSignInAccount signInAccount = GoogleSignIn.getLastSignedInAccount(MainActivity.this);
+        ArrayList<Scope> requestedScopes = signInOptions.scopes;
         final Scope[] scopeArray = requestedScopes.toArray(new Scope[requestedScopes.size()]);
         boolean alreadySignedIn;
         if (signInAccount == null){
@@ -242,7 +247,7 @@ public class MainActivity extends h{
             HashSet<Scope> scopeSet = new HashSet<>();
 
             Collections.addAll(scopeSet, scopeArray);
-            List grantedScopeList   = signInAccount.k_2;
+            List grantedScopeList   = signInAccount.grantedScopes;
             Set<Scope> grantedScopes = new HashSet<>(grantedScopeList);
             alreadySignedIn =grantedScopes.containsAll(scopeSet);
         }
@@ -253,41 +258,41 @@ public class MainActivity extends h{
         }else {
 
             // Silent sign-in: reuse a saved result when it matches, otherwise ask the sign-in service
-            c.e.b.b.b.a.d.b_2 client = new c.e.b.b.b.a.d.b_2(this, signInOptions);
-            final GoogleApiClient apiClient = client.g_2;
-            final Context context = client.a;
-            final GoogleSignInOptions options = (GoogleSignInOptions)client.c_4;
-            boolean isPlayServicesSignIn = client.e() == 3;
-            j.a.d("silentSignIn()");
-            j.a.d("getEligibleSavedSignInResult()");
+            GoogleSignInClient client = new GoogleSignInClient(this, signInOptions);
+            final GoogleApiClient apiClient = client.asGoogleApiClient();
+            final Context context = client.getApplicationContext();
+            final GoogleSignInOptions options = client.getApiOptions();
+            boolean noSignInImplementation = client.getImplementationMode() == 3;
+            GoogleSignInCommon.LOGGER.d("silentSignIn()");
+            GoogleSignInCommon.LOGGER.d("getEligibleSavedSignInResult()");
             Objects.requireNonNull(options, "null reference");
-            c.e.b.b.b.a.d.d.q signInStore = c.e.b.b.b.a.d.d.q.b(context);
+            Storage signInStore = Storage.getInstance(context);
             GoogleSignInOptions signInOptions1;
             synchronized(signInStore) {
-                signInOptions1 = signInStore.c_4;
+                signInOptions1 = signInStore.savedOptions;
             }
 
-            c.e.b.b.b.a.d.c_2 signInResult = null;
+            GoogleSignInResult signInResult = null;
             // A saved result is reused only when the stored options name the same account (two
             // nulls count as a match), pass the flag checks below and grant every requested scope.
             if (signInOptions1 != null) {
-                Account account = signInOptions1.d;
-                Account eam = options.d;
+                Account account = signInOptions1.account;
+                Account eam = options.account;
                 if (account == null ? eam == null : account.equals(eam)) {
-                    if (!options.f && (!options.e || signInOptions1.e && com.google.android.gms.common.internal.Objects.equal(options.h, signInOptions1.h))) {
-                        ArrayList<Scope> grantedScopes = signInOptions1.C0();
+                    if (!options.serverAuthCodeRequested && (!options.idTokenRequested || signInOptions1.idTokenRequested && com.google.android.gms.common.internal.Objects.equal(options.serverClientId, signInOptions1.serverClientId))) {
+                        ArrayList<Scope> grantedScopes = signInOptions1.getScopes();
                         Set<Scope> s = new HashSet(grantedScopes);
-                        ArrayList<Scope> s1 = options.C0();
+                        ArrayList<Scope> s1 = options.getScopes();
                         if (s.containsAll(new HashSet(s1))) {
-                            c.e.b.b.b.a.d.d.q accountStore = c.e.b.b.b.a.d.d.q.b(context);
+                            Storage accountStore = Storage.getInstance(context);
                             GoogleSignInAccount savedAccount;
                             synchronized(accountStore) {
-                                savedAccount = accountStore.b;
+                                savedAccount = accountStore.savedAccount;
                             }
 
                             // Only use the saved account while it is not about to expire
-                            if (savedAccount != null && System.currentTimeMillis() / 1000L < savedAccount.i - 300L) {
-                                signInResult = new c.e.b.b.b.a.d.c_2(savedAccount, Status.RESULT_SUCCESS);
+                            if (savedAccount != null && System.currentTimeMillis() / 1000L < savedAccount.expirationTimeSecs - 300L) {
+                                signInResult = new GoogleSignInResult(savedAccount, Status.RESULT_SUCCESS);
                             }
                         }
                     }
@@ -299,22 +304,22 @@ public class MainActivity extends h{
             // client.
             OptionalPendingResultImpl result;
             if (signInResult != null) {
-                j.a.d("Eligible saved sign in result found");
+                GoogleSignInCommon.LOGGER.d("Eligible saved sign in result found");
                 Preconditions.checkNotNull(signInResult, "Result must not be null");
                 BasePendingResult pendingResult = new ImmediatePendingResult<>(apiClient);
                 pendingResult.setResult(signInResult);
                 result = new OptionalPendingResultImpl<>(pendingResult);
-            } else if (isPlayServicesSignIn) {
+            } else if (noSignInImplementation) {
                 Status status =
                         new Status(4, (String)null);
-                c.e.b.b.b.a.d.c_2 result1 = new c.e.b.b.b.a.d.c_2(null, status);
+                GoogleSignInResult result1 = new GoogleSignInResult(null, status);
                 Preconditions.checkNotNull(result1, "Result must not be null");
                 BasePendingResult pendingResult = new ImmediatePendingResult<>(apiClient);
                 pendingResult.setResult(result1);
                 result = new OptionalPendingResultImpl<>(pendingResult);
             } else {
-                j.a.d("trySilentSignIn()");
-                c.e.b.b.b.a.d.d.i signInImpl = new c.e.b.b.b.a.d.d.i(apiClient, context, options);
+                GoogleSignInCommon.LOGGER.d("trySilentSignIn()");
+                SilentSignInCall signInImpl = new SilentSignInCall(apiClient, context, options);
 
 
 
@@ -322,12 +327,12 @@ public class MainActivity extends h{
                 result = new OptionalPendingResultImpl<>(pendingCall);
             }
 
-            c.e.b.b.b.a.d.b_2.b_3 apiMethod = c.e.b.b.b.a.d.b_2.j;
+            GoogleSignInClient.ResultConverter resultConverter = GoogleSignInClient.RESULT_CONVERTER;
             PendingResultUtil.StatusConverter statusConverter = PendingResultUtil.STATUS_CONVERTER;
             // The pending result is bridged into a task, and SignInResultListener receives its
             // outcome on the executor TaskExecutors.MAIN_THREAD.
             TaskCompletionSource tcs = new TaskCompletionSource<>();
-            PendingResultTaskBridge callback = new PendingResultTaskBridge(result, tcs, apiMethod, statusConverter);
+            PendingResultTaskBridge callback = new PendingResultTaskBridge(result, tcs, resultConverter, statusConverter);
             result.pendingResult.addStatusListener(callback);
             TaskImpl signInTask = tcs.task;
             SignInResultListener resultListener = new SignInResultListener(this);
@@ -365,28 +370,28 @@ public class MainActivity extends h{
      * three branches build the same intent; two of them set a specific action.
      */
     public final void startSignIn() {
-        GoogleSignInOptions signInOptions = GoogleSignInOptions.q;
+        GoogleSignInOptions signInOptions = GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN;
         Objects.requireNonNull(signInOptions, "null reference");
-        final c.e.b.b.b.a.d.b_2 signInClient;
-        signInClient = new c.e.b.b.b.a.d.b_2(this, signInOptions);
+        final GoogleSignInClient signInClient;
+        signInClient = new GoogleSignInClient(this, signInOptions);
 
 
         final Intent intent;
-        Context applicationContext = signInClient.a;
-        // The value from e() is shifted down by one to index the table. Any entry that is neither
-        // 1 nor 2 takes the default branch.
-        switch(c.e.b.b.b.a.d.i.a[signInClient.e() - 1]) {
+        Context applicationContext = signInClient.getApplicationContext();
+        // The value from getImplementationMode() is shifted down by one to index the table. Any entry
+        // that is neither 1 nor 2 takes the default branch.
+        switch(ImplementationModeSwitchMap.CASE_BY_MODE[signInClient.getImplementationMode() - 1]) {
             case 1:
-                j.a.d("getFallbackSignInIntent()");
-                intent = j.a(applicationContext, (GoogleSignInOptions)signInClient.c_4);
+                GoogleSignInCommon.LOGGER.d("getFallbackSignInIntent()");
+                intent = GoogleSignInCommon.getSignInIntent(applicationContext, signInClient.getApiOptions());
                 intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 break;
             case 2:
-                intent = j.a(applicationContext, (GoogleSignInOptions)signInClient.c_4);
+                intent = GoogleSignInCommon.getSignInIntent(applicationContext, signInClient.getApiOptions());
                 break;
             default:
-                j.a.d("getNoImplementationSignInIntent()");
-                intent = j.a(applicationContext, (GoogleSignInOptions)signInClient.c_4);
+                GoogleSignInCommon.LOGGER.d("getNoImplementationSignInIntent()");
+                intent = GoogleSignInCommon.getSignInIntent(applicationContext, signInClient.getApiOptions());
                 intent.setAction("com.google.android.gms.auth.NO_IMPL");
         }
         startActivityForResult(intent, RC_SIGN_IN);
@@ -399,27 +404,27 @@ public class MainActivity extends h{
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == RC_SIGN_IN) {
-            c.e.b.b.b.a.d.c_2 result;
+            GoogleSignInResult result;
             // With no data the result is failure Status.RESULT_INTERNAL_ERROR. With an account
             // present it is success Status.RESULT_SUCCESS, whatever status extra came with it.
             if (data == null) {
-                result = new c.e.b.b.b.a.d.c_2(null, Status.RESULT_INTERNAL_ERROR);
+                result = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
             } else {
                 Status status = data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount account = data.getParcelableExtra("googleSignInAccount");
                 if (account == null) {
-                    result = new c.e.b.b.b.a.d.c_2(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
+                    result = new GoogleSignInResult(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
                 } else {
-                    result = new c.e.b.b.b.a.d.c_2(account, Status.RESULT_SUCCESS);
+                    result = new GoogleSignInResult(account, Status.RESULT_SUCCESS);
                 }
             }
             // On failure, the dialog shows the status message, or the fallback string when that
             // message is null or empty.
-            if (result.b.isSuccess()){
+            if (result.getStatus().isSuccess()){
                 signedIn = true;
 
             }else {
-                String message = result.b.getStatusMessage();
+                String message = result.getStatus().getStatusMessage();
                 if (message == null || message.isEmpty()) {
                     message = getString(R.string.error_sign_in_game_play);
                 }
@@ -454,12 +459,12 @@ public class MainActivity extends h{
         final SharedPreferences totalPointsSettings = activity.getSharedPreferences("TotalPointsPreferences",Context.MODE_PRIVATE);
         activity.totalPoints  = totalPointsSettings.getInt("totalpoints", 0);
 
-        c.e.b.b.h.d_2 leaderboardsClient = c.e.b.b.h.c_2.a(activity, a_2.a(activity));
+        c.e.b.b.h.d_2 leaderboardsClient = c.e.b.b.h.c_2.a(activity, GoogleSignIn.getLastSignedInAccount(activity));
         ((e_2) leaderboardsClient).f(activity.getString(R.string.leaderboard_total_points), activity. totalPoints);
     }
 
     public static void fetchTotalPoints(MainActivity activity) {
-        c.e.b.b.h.d_2 leaderboardsClient = c.e.b.b.h.c_2.a(activity, a_2.a(activity));
+        c.e.b.b.h.d_2 leaderboardsClient = c.e.b.b.h.c_2.a(activity, GoogleSignIn.getLastSignedInAccount(activity));
 
         // Loads the total points leaderboard, and SignInIntentStarter handles the completed task
         // on TaskExecutors.MAIN_THREAD.

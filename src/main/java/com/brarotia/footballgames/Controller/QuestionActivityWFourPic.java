@@ -44,6 +44,7 @@ import c.e.b.b.i.j.e_2;
 
 import com.brarotia.footballgames.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -465,7 +466,7 @@ public class QuestionActivityWFourPic extends h {
             // apply() updates the in-memory preferences at once, so this re-read returns the total
             // just written. The leaderboard gets the same value that was stored.
             activity.totalPoints = activity.getSharedPreferences("TotalPointsPreferences", Context.MODE_PRIVATE).getInt("totalpoints", 0);
-            d_2 scoreClient = c.e.b.b.h.c_2.a(activity, c.e.b.b.a.y.a_2.a(activity));
+            d_2 scoreClient = c.e.b.b.h.c_2.a(activity, GoogleSignIn.getLastSignedInAccount(activity));
             ((e_2) scoreClient).f(activity.getString(R.string.leaderboard_total_points), activity.totalPoints);
         }
     }

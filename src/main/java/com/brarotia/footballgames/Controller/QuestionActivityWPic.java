@@ -35,6 +35,7 @@ import c.e.b.b.i.j.e_2;
 
 import com.brarotia.footballgames.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -911,7 +912,7 @@ public class QuestionActivityWPic extends b.a.c.h  {
             final SharedPreferences sp3 = questionActivityWPic.getSharedPreferences("TotalPointsPreferences",  MODE_PRIVATE);
             questionActivityWPic.totalPoints = (sp3.getInt("totalpoints", 0 ));
             d_2 a = c.e.b.b.h.c_2.a(
-                    questionActivityWPic, c.e.b.b.a.y.a_2.a(questionActivityWPic));
+                    questionActivityWPic, GoogleSignIn.getLastSignedInAccount(questionActivityWPic));
             ((e_2) a).f(questionActivityWPic.getString(R.string.leaderboard_total_points),
                     questionActivityWPic.totalPoints);
         }

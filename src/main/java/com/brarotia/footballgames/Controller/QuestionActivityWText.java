@@ -38,6 +38,7 @@ import c.e.b.b.i.j.e_2;
 
 import com.brarotia.footballgames.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -759,7 +760,7 @@ public class QuestionActivityWText extends h {
             // just written before it is sent to the leaderboard.
             SharedPreferences sharedPref2 = questionActivityWText.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE);
             questionActivityWText.totalPoints = sharedPref2.getInt("totalpoints", 0);
-            d_2 mLeaderboardsClient = c.e.b.b.h.c_2.a(questionActivityWText, c.e.b.b.a.y.a_2.a(questionActivityWText));
+            d_2 mLeaderboardsClient = c.e.b.b.h.c_2.a(questionActivityWText, GoogleSignIn.getLastSignedInAccount(questionActivityWText));
             ((e_2) mLeaderboardsClient).f(questionActivityWText.getString(R.string.leaderboard_total_points), (long) questionActivityWText.totalPoints);
         }
 

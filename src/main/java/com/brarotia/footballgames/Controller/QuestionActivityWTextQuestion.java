@@ -35,6 +35,7 @@ import c.e.b.b.i.j.e_2;
 
 import com.brarotia.footballgames.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -564,7 +565,7 @@ public class QuestionActivityWTextQuestion extends h {
             // with the leaderboard_total_points id matches the one just stored. Nothing is passed
             // unless the stored signedGoogle flag is true.
             questionActivityWTextQuestion.totalPoints = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", 0).getInt("totalpoints", 0);
-            ((e_2) c.e.b.b.h.c_2.a(questionActivityWTextQuestion, c.e.b.b.a.y.a_2.a(questionActivityWTextQuestion))).f(questionActivityWTextQuestion.getString(R.string.leaderboard_total_points), (long) questionActivityWTextQuestion.totalPoints);
+            ((e_2) c.e.b.b.h.c_2.a(questionActivityWTextQuestion, GoogleSignIn.getLastSignedInAccount(questionActivityWTextQuestion))).f(questionActivityWTextQuestion.getString(R.string.leaderboard_total_points), (long) questionActivityWTextQuestion.totalPoints);
         }
     }
 

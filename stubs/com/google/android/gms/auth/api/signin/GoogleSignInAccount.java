@@ -1,5 +1,5 @@
-// Stand-in for Google Sign-In's GoogleSignInAccount (no Play Services here): k_2 = the granted scopes,
-// i = when the sign-in expires, in seconds since the epoch.
+// Stand-in for Google Sign-In's GoogleSignInAccount (no Play Services here): the granted scopes and when
+// the sign-in expires, in seconds since the epoch.
 package com.google.android.gms.auth.api.signin;
 
 import android.os.Parcel;
@@ -12,12 +12,12 @@ import java.util.List;
 
 public class GoogleSignInAccount implements Parcelable {
 
-    public final List<Scope> k_2;
-    public final long i;
+    public final List<Scope> grantedScopes;
+    public final long expirationTimeSecs;
 
-    public GoogleSignInAccount(List<Scope> k_2, long i) {
-        this.k_2 = k_2;
-        this.i = i;
+    public GoogleSignInAccount(List<Scope> grantedScopes, long expirationTimeSecs) {
+        this.grantedScopes = grantedScopes;
+        this.expirationTimeSecs = expirationTimeSecs;
     }
 
     @Override
@@ -28,11 +28,11 @@ public class GoogleSignInAccount implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         List<String> uris = new ArrayList<>();
-        for (Scope scope : k_2) {
+        for (Scope scope : grantedScopes) {
             uris.add(scope.toString());
         }
         dest.writeStringList(uris);
-        dest.writeLong(i);
+        dest.writeLong(expirationTimeSecs);
     }
 
     public static final Creator<GoogleSignInAccount> CREATOR = new Creator<GoogleSignInAccount>() {

@@ -1,23 +1,22 @@
 // Stand-in for Google Sign-In's GoogleSignInResult (no Play Services here): the account (null on
-// failure) and b = the status.
-package c.e.b.b.b.a.d;
+// failure) and the status.
+package com.google.android.gms.auth.api.signin;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-public class c_2 implements Result {
+public class GoogleSignInResult implements Result {
 
     public final GoogleSignInAccount account;
-    public final Status b;
+    private final Status status;
 
-    public c_2(GoogleSignInAccount account, Status b) {
+    public GoogleSignInResult(GoogleSignInAccount account, Status status) {
         this.account = account;
-        this.b = b;
+        this.status = status;
     }
 
     @Override
     public Status getStatus() {
-        return b;
+        return status;
     }
 }
