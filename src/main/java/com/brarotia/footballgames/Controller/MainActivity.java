@@ -34,8 +34,11 @@ import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.android.gms.common.internal.PendingResultTaskBridge;
 import com.google.android.gms.common.internal.PendingResultUtil;
 import com.google.android.gms.common.internal.Preconditions;
-import c.e.b.b.i.j.e_2;
-import c.e.b.b.i.j.f_2;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.internal.games.LeaderboardsClientImpl;
+import com.google.android.gms.internal.games.LeaderboardIntentCall;
+import com.google.android.gms.internal.games.TaskApiCalls;
 import com.google.android.gms.tasks.OnCompleteListenerEntry;
 import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.Task;
@@ -459,18 +462,18 @@ public class MainActivity extends h{
         final SharedPreferences totalPointsSettings = activity.getSharedPreferences("TotalPointsPreferences",Context.MODE_PRIVATE);
         activity.totalPoints  = totalPointsSettings.getInt("totalpoints", 0);
 
-        c.e.b.b.h.d_2 leaderboardsClient = c.e.b.b.h.c_2.a(activity, GoogleSignIn.getLastSignedInAccount(activity));
-        ((e_2) leaderboardsClient).f(activity.getString(R.string.leaderboard_total_points), activity. totalPoints);
+        LeaderboardsClient leaderboardsClient = Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity));
+        ((LeaderboardsClientImpl) leaderboardsClient).submitScore(activity.getString(R.string.leaderboard_total_points), activity. totalPoints);
     }
 
     public static void fetchTotalPoints(MainActivity activity) {
-        c.e.b.b.h.d_2 leaderboardsClient = c.e.b.b.h.c_2.a(activity, GoogleSignIn.getLastSignedInAccount(activity));
+        LeaderboardsClient leaderboardsClient = Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity));
 
         // Loads the total points leaderboard, and SignInIntentStarter handles the completed task
         // on TaskExecutors.MAIN_THREAD.
         Task task =
-                ((e_2) leaderboardsClient).c(ZERO_VALUE,
-                        c.e.b.b.i.j.b_2.e(new f_2(activity.getString(R.string.leaderboard_total_points)
+                ((LeaderboardsClientImpl) leaderboardsClient).doRead(ZERO_VALUE,
+                        TaskApiCalls.forIntent(new LeaderboardIntentCall(activity.getString(R.string.leaderboard_total_points)
                                 , -1, -1)));
         ((TaskImpl) task).addOnSuccessListener(TaskExecutors.MAIN_THREAD,new SignInIntentStarter(activity));
 

@@ -39,12 +39,13 @@ import app.util.ObjectSerializer;
 import c.d.a.g;
 import c.e.b.b.a.l;
 import c.e.b.b.a.m;
-import c.e.b.b.h.d_2;
-import c.e.b.b.i.j.e_2;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.internal.games.LeaderboardsClientImpl;
 
 import com.brarotia.footballgames.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -466,8 +467,8 @@ public class QuestionActivityWFourPic extends h {
             // apply() updates the in-memory preferences at once, so this re-read returns the total
             // just written. The leaderboard gets the same value that was stored.
             activity.totalPoints = activity.getSharedPreferences("TotalPointsPreferences", Context.MODE_PRIVATE).getInt("totalpoints", 0);
-            d_2 scoreClient = c.e.b.b.h.c_2.a(activity, GoogleSignIn.getLastSignedInAccount(activity));
-            ((e_2) scoreClient).f(activity.getString(R.string.leaderboard_total_points), activity.totalPoints);
+            LeaderboardsClient scoreClient = Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity));
+            ((LeaderboardsClientImpl) scoreClient).submitScore(activity.getString(R.string.leaderboard_total_points), activity.totalPoints);
         }
     }
 

@@ -30,12 +30,13 @@ import app.quiz.constants.DelayConstants;
 import app.util.ObjectSerializer;
 import c.e.b.b.a.l;
 import c.e.b.b.a.m;
-import c.e.b.b.h.d_2;
-import c.e.b.b.i.j.e_2;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.internal.games.LeaderboardsClientImpl;
 
 import com.brarotia.footballgames.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -911,9 +912,9 @@ public class QuestionActivityWPic extends b.a.c.h  {
         if (questionActivityWPic .signedInToGoogle) {
             final SharedPreferences sp3 = questionActivityWPic.getSharedPreferences("TotalPointsPreferences",  MODE_PRIVATE);
             questionActivityWPic.totalPoints = (sp3.getInt("totalpoints", 0 ));
-            d_2 a = c.e.b.b.h.c_2.a(
+            LeaderboardsClient leaderboardsClient = Games.getLeaderboardsClient(
                     questionActivityWPic, GoogleSignIn.getLastSignedInAccount(questionActivityWPic));
-            ((e_2) a).f(questionActivityWPic.getString(R.string.leaderboard_total_points),
+            ((LeaderboardsClientImpl) leaderboardsClient).submitScore(questionActivityWPic.getString(R.string.leaderboard_total_points),
                     questionActivityWPic.totalPoints);
         }
     }

@@ -33,12 +33,13 @@ import app.util.text.StringHelper;
 import app.quiz.constants.DelayConstants;
 import c.e.b.b.a.l;
 import c.e.b.b.a.m;
-import c.e.b.b.h.d_2;
-import c.e.b.b.i.j.e_2;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.internal.games.LeaderboardsClientImpl;
 
 import com.brarotia.footballgames.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -760,8 +761,8 @@ public class QuestionActivityWText extends h {
             // just written before it is sent to the leaderboard.
             SharedPreferences sharedPref2 = questionActivityWText.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE);
             questionActivityWText.totalPoints = sharedPref2.getInt("totalpoints", 0);
-            d_2 mLeaderboardsClient = c.e.b.b.h.c_2.a(questionActivityWText, GoogleSignIn.getLastSignedInAccount(questionActivityWText));
-            ((e_2) mLeaderboardsClient).f(questionActivityWText.getString(R.string.leaderboard_total_points), (long) questionActivityWText.totalPoints);
+            LeaderboardsClient mLeaderboardsClient = Games.getLeaderboardsClient(questionActivityWText, GoogleSignIn.getLastSignedInAccount(questionActivityWText));
+            ((LeaderboardsClientImpl) mLeaderboardsClient).submitScore(questionActivityWText.getString(R.string.leaderboard_total_points), (long) questionActivityWText.totalPoints);
         }
 
     }

@@ -31,11 +31,12 @@ import app.quiz.listeners.TextQuestionAnswerOneListener;
 import app.quiz.listeners.TextQuestionAnswerTwoListener;
 import c.e.b.b.a.l;
 import c.e.b.b.a.m;
-import c.e.b.b.i.j.e_2;
+import com.google.android.gms.internal.games.LeaderboardsClientImpl;
 
 import com.brarotia.footballgames.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -565,7 +566,7 @@ public class QuestionActivityWTextQuestion extends h {
             // with the leaderboard_total_points id matches the one just stored. Nothing is passed
             // unless the stored signedGoogle flag is true.
             questionActivityWTextQuestion.totalPoints = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", 0).getInt("totalpoints", 0);
-            ((e_2) c.e.b.b.h.c_2.a(questionActivityWTextQuestion, GoogleSignIn.getLastSignedInAccount(questionActivityWTextQuestion))).f(questionActivityWTextQuestion.getString(R.string.leaderboard_total_points), (long) questionActivityWTextQuestion.totalPoints);
+            ((LeaderboardsClientImpl) Games.getLeaderboardsClient(questionActivityWTextQuestion, GoogleSignIn.getLastSignedInAccount(questionActivityWTextQuestion))).submitScore(questionActivityWTextQuestion.getString(R.string.leaderboard_total_points), (long) questionActivityWTextQuestion.totalPoints);
         }
     }
 
