@@ -16,7 +16,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import c.e.b.b.d.k;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.AdRequestParcel;
 import com.google.android.gms.internal.ads.AdClient;
@@ -82,9 +83,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
 
         AdRequest request = new AdRequest.Builder().build();
-        k.q(application, "Context cannot be null.");
-        k.q("ca-app-pub-0000000000000000/0000000000", "adUnitId cannot be null.");
-        k.q(request, "AdRequest cannot be null.");
+        Preconditions.checkNotNull(application, "Context cannot be null.");
+        Preconditions.checkNotNull("ca-app-pub-0000000000000000/0000000000", "adUnitId cannot be null.");
+        Preconditions.checkNotNull(request, "AdRequest cannot be null.");
         AdRequestData requestData = request.requestData;
         AdapterCreator adapterCreator = new AdapterCreator();
         // Builds the ad loader for the app open ad and starts the request
@@ -97,7 +98,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             adLoader.setAppOpenAdLoadCallback(new AppOpenAdLoadCallbackWrapper(loadCallback));
             adLoader.loadAd(AdRequestParcel.create(application, requestData));
         } catch (RemoteException e) {
-            k.h3("#007 Could not call remote method.", e);
+            AdsLog.warn("#007 Could not call remote method.", e);
         }
     }
 
@@ -125,7 +126,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     // onActivityDestroyed until another activity starts.
                     loadedAd.delegate.show(ObjectWrapper.wrap(currentActivity), new FullScreenContentCallbackWrapper(callback));
                 } catch (RemoteException e) {
-                    k.h3("#007 Could not call remote method.", e);
+                    AdsLog.warn("#007 Could not call remote method.", e);
                 }
             } else {
                 Log.d("AppOpenManager", "Can not show ad.");

@@ -27,23 +27,40 @@ import app.quiz.listeners.SignInResultListener;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.a.y.a_2;
-import c.e.b.b.b.a.d.d.j;
-import c.e.b.b.d.o.c0;
-import c.e.b.b.i.j.e_2;
-import c.e.b.b.i.j.f_2;
-import c.e.b.b.n.d0;
-import c.e.b.b.n.i;
-import c.e.b.b.n.k;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInCommon;
+import com.google.android.gms.auth.api.signin.internal.SilentSignInCall;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.common.internal.PendingResultTaskBridge;
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.internal.games.LeaderboardsClientImpl;
+import com.google.android.gms.internal.games.LeaderboardIntentCall;
+import com.google.android.gms.internal.games.TaskApiCalls;
+import com.google.android.gms.tasks.OnCompleteListenerEntry;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import com.brarotia.footballgames.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.ImplementationModeSwitchMap;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ImmediatePendingResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.internal.LifecycleActivity;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.api.internal.OptionalPendingResultImpl;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -220,11 +237,11 @@ public class MainActivity extends AppCompatActivity{
 
 
         GoogleSignInOptions signInOptions =
-        GoogleSignInOptions.q;
+        GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN;
         // Counts as signed in only when a last account exists and its granted scopes include every
         // scope the options request. Otherwise a silent sign-in is tried.
-        final GoogleSignInAccount signInAccount = a_2.a(MainActivity.this);
-        ArrayList<Scope> requestedScopes = signInOptions.c_4;
+        final GoogleSignInAccount signInAccount = GoogleSignIn.getLastSignedInAccount(MainActivity.this);
+        ArrayList<Scope> requestedScopes = signInOptions.scopes;
         final Scope[] scopeArray = requestedScopes.toArray(new Scope[requestedScopes.size()]);
         boolean alreadySignedIn;
         if (signInAccount == null){
@@ -233,7 +250,7 @@ public class MainActivity extends AppCompatActivity{
             HashSet<Scope> scopeSet = new HashSet<>();
 
             Collections.addAll(scopeSet, scopeArray);
-            List grantedScopeList   = signInAccount.k_2;
+            List grantedScopeList   = signInAccount.grantedScopes;
             Set<Scope> grantedScopes = new HashSet<>(grantedScopeList);
             alreadySignedIn =grantedScopes.containsAll(scopeSet);
         }
@@ -244,41 +261,41 @@ public class MainActivity extends AppCompatActivity{
         }else {
 
             // Silent sign-in: reuse a saved result when it matches, otherwise ask the sign-in service
-            c.e.b.b.b.a.d.b_2 client = new c.e.b.b.b.a.d.b_2(this, signInOptions);
-            final GoogleApiClient apiClient = client.g_2;
-            final Context context = client.a;
-            final GoogleSignInOptions options = (GoogleSignInOptions)client.c_4;
-            boolean noSignInImplementation = client.e() == 3;
-            j.a.a("silentSignIn()");
-            j.a.a("getEligibleSavedSignInResult()");
+            GoogleSignInClient client = new GoogleSignInClient(this, signInOptions);
+            final GoogleApiClient apiClient = client.asGoogleApiClient();
+            final Context context = client.getApplicationContext();
+            final GoogleSignInOptions options = client.getApiOptions();
+            boolean noSignInImplementation = client.getImplementationMode() == 3;
+            GoogleSignInCommon.LOGGER.d("silentSignIn()");
+            GoogleSignInCommon.LOGGER.d("getEligibleSavedSignInResult()");
             Objects.requireNonNull(options, "null reference");
-            c.e.b.b.b.a.d.d.q signInStore = c.e.b.b.b.a.d.d.q.b(context);
+            Storage signInStore = Storage.getInstance(context);
             GoogleSignInOptions storedOptions;
             synchronized(signInStore) {
-                storedOptions = signInStore.c_4;
+                storedOptions = signInStore.savedOptions;
             }
 
-            c.e.b.b.b.a.d.c_2 signInResult = null;
+            GoogleSignInResult signInResult = null;
             // A saved result is reused only when the stored options name the same account (two
             // nulls count as a match), pass the flag checks below and grant every requested scope.
             if (storedOptions != null) {
-                Account storedAccount = storedOptions.d;
-                Account requestedAccount = options.d;
+                Account storedAccount = storedOptions.account;
+                Account requestedAccount = options.account;
                 if (storedAccount == null ? requestedAccount == null : storedAccount.equals(requestedAccount)) {
-                    if (!options.f && (!options.e || storedOptions.e && c.e.b.b.d.k.I(options.h, storedOptions.h))) {
-                        ArrayList<Scope> grantedScopes = storedOptions.C0();
+                    if (!options.serverAuthCodeRequested && (!options.idTokenRequested || storedOptions.idTokenRequested && com.google.android.gms.common.internal.Objects.equal(options.serverClientId, storedOptions.serverClientId))) {
+                        ArrayList<Scope> grantedScopes = storedOptions.getScopes();
                         Set<Scope> grantedScopeSet = new HashSet(grantedScopes);
-                        ArrayList<Scope> requiredScopes = options.C0();
+                        ArrayList<Scope> requiredScopes = options.getScopes();
                         if (grantedScopeSet.containsAll(new HashSet(requiredScopes))) {
-                            c.e.b.b.b.a.d.d.q accountStore = c.e.b.b.b.a.d.d.q.b(context);
+                            Storage accountStore = Storage.getInstance(context);
                             GoogleSignInAccount savedAccount;
                             synchronized(accountStore) {
-                                savedAccount = accountStore.b;
+                                savedAccount = accountStore.savedAccount;
                             }
 
                             // Only use the saved account while it is not about to expire
-                            if (savedAccount != null && System.currentTimeMillis() / 1000L < savedAccount.i - 300L) {
-                                signInResult = new c.e.b.b.b.a.d.c_2(savedAccount, Status.g);
+                            if (savedAccount != null && System.currentTimeMillis() / 1000L < savedAccount.expirationTimeSecs - 300L) {
+                                signInResult = new GoogleSignInResult(savedAccount, Status.RESULT_SUCCESS);
                             }
                         }
                     }
@@ -288,57 +305,57 @@ public class MainActivity extends AppCompatActivity{
             // Every path yields a pending result. It is either the saved result completed at once,
             // a failure status that skips the service, or a silent sign-in call through the API
             // client.
-            c.e.b.b.d.m.m.n result;
+            OptionalPendingResultImpl result;
             if (signInResult != null) {
-                j.a.a("Eligible saved sign in result found");
-                c.e.b.b.d.k.q(signInResult, "Result must not be null");
-                BasePendingResult pendingResult = new c.e.b.b.d.m.g<>(apiClient);
-                pendingResult.a(signInResult);
-                result = new c.e.b.b.d.m.m.n<>(pendingResult);
+                GoogleSignInCommon.LOGGER.d("Eligible saved sign in result found");
+                Preconditions.checkNotNull(signInResult, "Result must not be null");
+                BasePendingResult pendingResult = new ImmediatePendingResult<>(apiClient);
+                pendingResult.setResult(signInResult);
+                result = new OptionalPendingResultImpl<>(pendingResult);
             } else if (noSignInImplementation) {
                 Status status =
                         new Status(4, (String)null);
-                c.e.b.b.b.a.d.c_2 failureResult = new c.e.b.b.b.a.d.c_2(null, status);
-                c.e.b.b.d.k.q(failureResult, "Result must not be null");
-                BasePendingResult pendingResult = new c.e.b.b.d.m.g<>(apiClient);
-                pendingResult.a(failureResult);
-                result = new c.e.b.b.d.m.m.n<>(pendingResult);
+                GoogleSignInResult failureResult = new GoogleSignInResult(null, status);
+                Preconditions.checkNotNull(failureResult, "Result must not be null");
+                BasePendingResult pendingResult = new ImmediatePendingResult<>(apiClient);
+                pendingResult.setResult(failureResult);
+                result = new OptionalPendingResultImpl<>(pendingResult);
             } else {
-                j.a.a("trySilentSignIn()");
-                c.e.b.b.b.a.d.d.i signInImpl = new c.e.b.b.b.a.d.d.i(apiClient, context, options);
+                GoogleSignInCommon.LOGGER.d("trySilentSignIn()");
+                SilentSignInCall signInImpl = new SilentSignInCall(apiClient, context, options);
 
 
 
-                c.e.b.b.d.m.m.d_2 pendingCall = apiClient.d(signInImpl);
-                result = new c.e.b.b.d.m.m.n<>(pendingCall);
+                BaseImplementation.ApiMethodImpl pendingCall = apiClient.enqueue(signInImpl);
+                result = new OptionalPendingResultImpl<>(pendingCall);
             }
 
-            c.e.b.b.b.a.d.b_2.b_3 resultConverter = c.e.b.b.b.a.d.b_2.j;
-            c.e.b.b.d.o.o.b_2 statusConverter = c.e.b.b.d.o.o.a;
+            GoogleSignInClient.ResultConverter resultConverter = GoogleSignInClient.RESULT_CONVERTER;
+            PendingResultUtil.StatusConverter statusConverter = PendingResultUtil.STATUS_CONVERTER;
             // The pending result is bridged into a task, and SignInResultListener receives its
-            // outcome on the executor k.a.
-            c.e.b.b.n.j tcs = new c.e.b.b.n.j<>();
-            c0 callback = new c0(result, tcs, resultConverter, statusConverter);
-            result.a.c(callback);
-            d0 signInTask = tcs.a;
+            // outcome on the executor TaskExecutors.MAIN_THREAD.
+            TaskCompletionSource tcs = new TaskCompletionSource<>();
+            PendingResultTaskBridge callback = new PendingResultTaskBridge(result, tcs, resultConverter, statusConverter);
+            result.pendingResult.addStatusListener(callback);
+            TaskImpl signInTask = tcs.task;
             SignInResultListener resultListener = new SignInResultListener(this);
-            Executor executor = k.a;
-            c.e.b.b.n.s listenerEntry = new c.e.b.b.n.s<>(executor, resultListener);
-            signInTask.b.b(listenerEntry);
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            OnCompleteListenerEntry listenerEntry = new OnCompleteListenerEntry<>(executor, resultListener);
+            signInTask.listenerQueue.add(listenerEntry);
             // Tie the listener to this activity so it is dropped when the activity stops
-            c.e.b.b.d.m.m.j fragment = LifecycleCallback.c(new c.e.b.b.d.m.m.i(this));
+            LifecycleFragment fragment = LifecycleCallback.getFragment(new LifecycleActivity(this));
             // Reuses the activity's existing "TaskOnStopCallback" or creates one. The listener is
             // added by weak reference, so this list does not keep it alive.
-            d0.a_2 onStopCallback = fragment.c("TaskOnStopCallback", d0.a_2.class);
+            TaskImpl.TaskOnStopCallback onStopCallback = fragment.getCallbackOrNull("TaskOnStopCallback", TaskImpl.TaskOnStopCallback.class);
             if (onStopCallback == null) {
-                onStopCallback = new d0.a_2(fragment);
+                onStopCallback = new TaskImpl.TaskOnStopCallback(fragment);
             }
 
-            synchronized(onStopCallback.c) {
-                onStopCallback.c.add(new WeakReference(listenerEntry));
+            synchronized(onStopCallback.listeners) {
+                onStopCallback.listeners.add(new WeakReference(listenerEntry));
             }
 
-            signInTask.r();
+            signInTask.flushIfComplete();
 
 
         }
@@ -356,28 +373,28 @@ public class MainActivity extends AppCompatActivity{
      * three branches build the same intent; two of them set a specific action.
      */
     public final void startSignIn() {
-        GoogleSignInOptions signInOptions = GoogleSignInOptions.q;
+        GoogleSignInOptions signInOptions = GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN;
         Objects.requireNonNull(signInOptions, "null reference");
-        final c.e.b.b.b.a.d.b_2 signInClient;
-        signInClient = new c.e.b.b.b.a.d.b_2(this, signInOptions);
+        final GoogleSignInClient signInClient;
+        signInClient = new GoogleSignInClient(this, signInOptions);
 
 
         final Intent intent;
-        Context applicationContext = signInClient.a;
-        // The value from e() is shifted down by one to index the table. Any entry that is neither
-        // 1 nor 2 takes the default branch.
-        switch(c.e.b.b.b.a.d.i.a[signInClient.e() - 1]) {
+        Context applicationContext = signInClient.getApplicationContext();
+        // The value from getImplementationMode() is shifted down by one to index the table. Any entry
+        // that is neither 1 nor 2 takes the default branch.
+        switch(ImplementationModeSwitchMap.CASE_BY_MODE[signInClient.getImplementationMode() - 1]) {
             case 1:
-                j.a.a("getFallbackSignInIntent()");
-                intent = j.a(applicationContext, (GoogleSignInOptions)signInClient.c_4);
+                GoogleSignInCommon.LOGGER.d("getFallbackSignInIntent()");
+                intent = GoogleSignInCommon.getSignInIntent(applicationContext, signInClient.getApiOptions());
                 intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 break;
             case 2:
-                intent = j.a(applicationContext, (GoogleSignInOptions)signInClient.c_4);
+                intent = GoogleSignInCommon.getSignInIntent(applicationContext, signInClient.getApiOptions());
                 break;
             default:
-                j.a.a("getNoImplementationSignInIntent()");
-                intent = j.a(applicationContext, (GoogleSignInOptions)signInClient.c_4);
+                GoogleSignInCommon.LOGGER.d("getNoImplementationSignInIntent()");
+                intent = GoogleSignInCommon.getSignInIntent(applicationContext, signInClient.getApiOptions());
                 intent.setAction("com.google.android.gms.auth.NO_IMPL");
         }
         startActivityForResult(intent, RC_SIGN_IN);
@@ -390,27 +407,27 @@ public class MainActivity extends AppCompatActivity{
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == RC_SIGN_IN) {
-            c.e.b.b.b.a.d.c_2 result;
-            // With no data the result is failure Status.i. With an account present it is success
-            // Status.g, whatever status extra came with it.
+            GoogleSignInResult result;
+            // With no data the result is failure Status.RESULT_INTERNAL_ERROR. With an account
+            // present it is success Status.RESULT_SUCCESS, whatever status extra came with it.
             if (data == null) {
-                result = new c.e.b.b.b.a.d.c_2(null, Status.i);
+                result = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
             } else {
                 Status status = data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount account = data.getParcelableExtra("googleSignInAccount");
                 if (account == null) {
-                    result = new c.e.b.b.b.a.d.c_2(null, status == null ? Status.i : status);
+                    result = new GoogleSignInResult(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
                 } else {
-                    result = new c.e.b.b.b.a.d.c_2(account, Status.g);
+                    result = new GoogleSignInResult(account, Status.RESULT_SUCCESS);
                 }
             }
             // On failure, the dialog shows the status message, or the fallback string when that
             // message is null or empty.
-            if (result.b.C0()){
+            if (result.getStatus().isSuccess()){
                 signedIn = true;
 
             }else {
-                String message = result.b.d;
+                String message = result.getStatus().getStatusMessage();
                 if (message == null || message.isEmpty()) {
                     message = getString(R.string.error_sign_in_game_play);
                 }
@@ -445,20 +462,20 @@ public class MainActivity extends AppCompatActivity{
         final SharedPreferences totalPointsSettings = activity.getSharedPreferences("TotalPointsPreferences",Context.MODE_PRIVATE);
         activity.totalPoints  = totalPointsSettings.getInt("totalpoints", 0);
 
-        c.e.b.b.h.d_2 leaderboardsClient = c.e.b.b.h.c_2.a(activity, a_2.a(activity));
-        ((e_2) leaderboardsClient).f(activity.getString(R.string.leaderboard_total_points), activity. totalPoints);
+        LeaderboardsClient leaderboardsClient = Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity));
+        ((LeaderboardsClientImpl) leaderboardsClient).submitScore(activity.getString(R.string.leaderboard_total_points), activity. totalPoints);
     }
 
     public static void fetchTotalPoints(MainActivity activity) {
-        c.e.b.b.h.d_2 leaderboardsClient = c.e.b.b.h.c_2.a(activity, a_2.a(activity));
+        LeaderboardsClient leaderboardsClient = Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity));
 
         // Loads the total points leaderboard, and SignInIntentStarter handles the completed task
-        // on k.a.
-        i task =
-                ((e_2) leaderboardsClient).c(ZERO_VALUE,
-                        c.e.b.b.i.j.b_2.e(new f_2(activity.getString(R.string.leaderboard_total_points)
+        // on TaskExecutors.MAIN_THREAD.
+        Task task =
+                ((LeaderboardsClientImpl) leaderboardsClient).doRead(ZERO_VALUE,
+                        TaskApiCalls.forIntent(new LeaderboardIntentCall(activity.getString(R.string.leaderboard_total_points)
                                 , -1, -1)));
-        ((d0) task).d(k.a,new SignInIntentStarter(activity));
+        ((TaskImpl) task).addOnSuccessListener(TaskExecutors.MAIN_THREAD,new SignInIntentStarter(activity));
 
     }
     public final void updateBallAmount(){

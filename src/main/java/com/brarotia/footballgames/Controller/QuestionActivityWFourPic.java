@@ -43,11 +43,13 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
-import c.e.b.b.h.d_2;
-import c.e.b.b.i.j.e_2;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.internal.games.LeaderboardsClientImpl;
 
 import com.brarotia.footballgames.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -469,8 +471,8 @@ public class QuestionActivityWFourPic extends AppCompatActivity {
             // apply() updates the in-memory preferences at once, so this re-read returns the total
             // just written. The leaderboard gets the same value that was stored.
             activity.totalPoints = activity.getSharedPreferences("TotalPointsPreferences", Context.MODE_PRIVATE).getInt("totalpoints", 0);
-            d_2 scoreClient = c.e.b.b.h.c_2.a(activity, c.e.b.b.a.y.a_2.a(activity));
-            ((e_2) scoreClient).f(activity.getString(R.string.leaderboard_total_points), activity.totalPoints);
+            LeaderboardsClient scoreClient = Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity));
+            ((LeaderboardsClientImpl) scoreClient).submitScore(activity.getString(R.string.leaderboard_total_points), activity.totalPoints);
         }
     }
 

@@ -30,11 +30,13 @@ import app.quiz.constants.DelayConstants;
 import app.util.ObjectSerializer;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
-import c.e.b.b.h.d_2;
-import c.e.b.b.i.j.e_2;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.internal.games.LeaderboardsClientImpl;
 
 import com.brarotia.footballgames.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -910,9 +912,9 @@ public class QuestionActivityWPic extends androidx.appcompat.app.AppCompatActivi
         if (questionActivityWPic .signedInToGoogle) {
             final SharedPreferences totalPointsPref = questionActivityWPic.getSharedPreferences("TotalPointsPreferences",  MODE_PRIVATE);
             questionActivityWPic.totalPoints = (totalPointsPref.getInt("totalpoints", 0 ));
-            d_2 leaderboardsClient = c.e.b.b.h.c_2.a(
-                    questionActivityWPic, c.e.b.b.a.y.a_2.a(questionActivityWPic));
-            ((e_2) leaderboardsClient).f(questionActivityWPic.getString(R.string.leaderboard_total_points),
+            LeaderboardsClient leaderboardsClient = Games.getLeaderboardsClient(
+                    questionActivityWPic, GoogleSignIn.getLastSignedInAccount(questionActivityWPic));
+            ((LeaderboardsClientImpl) leaderboardsClient).submitScore(questionActivityWPic.getString(R.string.leaderboard_total_points),
                     questionActivityWPic.totalPoints);
         }
     }

@@ -33,11 +33,13 @@ import app.util.text.StringHelper;
 import app.quiz.constants.DelayConstants;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
-import c.e.b.b.h.d_2;
-import c.e.b.b.i.j.e_2;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.internal.games.LeaderboardsClientImpl;
 
 import com.brarotia.footballgames.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -759,8 +761,8 @@ public class QuestionActivityWText extends AppCompatActivity {
             // just written before it is sent to the leaderboard.
             SharedPreferences totalPointsPref = questionActivityWText.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE);
             questionActivityWText.totalPoints = totalPointsPref.getInt("totalpoints", 0);
-            d_2 leaderboardsClient = c.e.b.b.h.c_2.a(questionActivityWText, c.e.b.b.a.y.a_2.a(questionActivityWText));
-            ((e_2) leaderboardsClient).f(questionActivityWText.getString(R.string.leaderboard_total_points), questionActivityWText.totalPoints);
+            LeaderboardsClient leaderboardsClient = Games.getLeaderboardsClient(questionActivityWText, GoogleSignIn.getLastSignedInAccount(questionActivityWText));
+            ((LeaderboardsClientImpl) leaderboardsClient).submitScore(questionActivityWText.getString(R.string.leaderboard_total_points), questionActivityWText.totalPoints);
         }
 
     }

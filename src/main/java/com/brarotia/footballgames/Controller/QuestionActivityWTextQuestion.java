@@ -31,10 +31,12 @@ import app.quiz.listeners.TextQuestionAnswerOneListener;
 import app.quiz.listeners.TextQuestionAnswerTwoListener;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
-import c.e.b.b.i.j.e_2;
+import com.google.android.gms.internal.games.LeaderboardsClientImpl;
 
 import com.brarotia.footballgames.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -564,7 +566,7 @@ public class QuestionActivityWTextQuestion extends AppCompatActivity {
             // with the leaderboard_total_points id matches the one just stored. Nothing is passed
             // unless the stored signedGoogle flag is true.
             questionActivityWTextQuestion.totalPoints = questionActivityWTextQuestion.getSharedPreferences("TotalPointsPreferences", MODE_PRIVATE).getInt("totalpoints", 0);
-            ((e_2) c.e.b.b.h.c_2.a(questionActivityWTextQuestion, c.e.b.b.a.y.a_2.a(questionActivityWTextQuestion))).f(questionActivityWTextQuestion.getString(R.string.leaderboard_total_points), questionActivityWTextQuestion.totalPoints);
+            ((LeaderboardsClientImpl) Games.getLeaderboardsClient(questionActivityWTextQuestion, GoogleSignIn.getLastSignedInAccount(questionActivityWTextQuestion))).submitScore(questionActivityWTextQuestion.getString(R.string.leaderboard_total_points), questionActivityWTextQuestion.totalPoints);
         }
     }
 
