@@ -1,52 +1,47 @@
-// Stand-in for OneSignal 3.x's OneSignal class (no push service here): keeps the
-// log levels as set (e = logcat level, d = visual level), the init builder J (a builder from the
-// start), and what init u(...) is given: the sender id, the app id and the two handlers.
+// Stand-in for OneSignal 3.x's OneSignal class (no push service here): keeps the log levels as set
+// (logCatLevel, visualLogLevel), the init builder mInitBuilder (a builder from the start), and what
+// init(...) is given: the sender id, the app id and the two handlers.
 package com.onesignal;
 
 import android.content.Context;
 
 public class OneSignal {
 
-    public static k e;
-    public static k d;
-    public static g J = new g(null, null);
+    public static LOG_LEVEL logCatLevel;
+    public static LOG_LEVEL visualLogLevel;
+    public static Builder mInitBuilder = new Builder(null, null);
     public static String senderId;
     public static String appId;
     public static NotificationOpenedHandler openedHandler;
     public static NotificationReceivedHandler receivedHandler;
 
-    public static void u(Context context, String senderId, String appId, NotificationOpenedHandler openedHandler, NotificationReceivedHandler receivedHandler) {
+    public static void init(Context context, String senderId, String appId, NotificationOpenedHandler openedHandler, NotificationReceivedHandler receivedHandler) {
         OneSignal.senderId = senderId;
         OneSignal.appId = appId;
         OneSignal.openedHandler = openedHandler;
         OneSignal.receivedHandler = receivedHandler;
     }
 
-    /** OneSignal.LOG_LEVEL. */
-    public enum k { NONE, VERBOSE }
+    public enum LOG_LEVEL { NONE, VERBOSE }
 
-    /** OneSignal.OSInFocusDisplayOption. */
-    public enum n { Notification }
+    public enum OSInFocusDisplayOption { Notification }
 
-    /** OneSignal.NotificationOpenedHandler. */
     public interface NotificationOpenedHandler {
     }
 
-    /** OneSignal.NotificationReceivedHandler. */
     public interface NotificationReceivedHandler {
     }
 
-    /** OneSignal.Builder: a = context, b and c_4 = the handlers, d = unsubscribe when notifications are disabled, e = in-focus display option. */
-    public static class g {
+    public static class Builder {
 
-        public Context a;
-        public NotificationOpenedHandler b;
-        public NotificationReceivedHandler c_4;
-        public boolean d;
-        public n e;
+        public Context mContext;
+        public NotificationOpenedHandler mNotificationOpenedHandler;
+        public NotificationReceivedHandler mNotificationReceivedHandler;
+        public boolean mUnsubscribeWhenNotificationsAreDisabled;
+        public OSInFocusDisplayOption mDisplayOption;
 
-        public g(Context context, Object marker) {
-            a = context;
+        public Builder(Context context, Object marker) {
+            mContext = context;
         }
     }
 }

@@ -28,23 +28,23 @@ public class SplashActivity extends AppCompatActivity {
 
         prefs = getSharedPreferences("com.mycompany.FootballGames", MODE_PRIVATE);
 
-        OneSignal.k oSLogLevel = OneSignal.k.VERBOSE;
-        OneSignal.k oSVisualLevel = OneSignal.k.NONE;
-        OneSignal.e = oSLogLevel;
-        OneSignal.d = oSVisualLevel;
+        OneSignal.LOG_LEVEL oSLogLevel = OneSignal.LOG_LEVEL.VERBOSE;
+        OneSignal.LOG_LEVEL oSVisualLevel = OneSignal.LOG_LEVEL.NONE;
+        OneSignal.logCatLevel = oSLogLevel;
+        OneSignal.visualLogLevel = oSVisualLevel;
 
         // OneSignal Initialization
-        OneSignal.g builder = new OneSignal.g(this, null);
-        builder.e = OneSignal.n.Notification;
-        builder.d = true;
-        // Throws NullPointerException if OneSignal.J is still null, so a builder must already exist
-        // before this one replaces it.
-        Objects.requireNonNull(OneSignal.J);
-        OneSignal.J = builder;
-        Context context = builder.a;
+        OneSignal.Builder builder = new OneSignal.Builder(this, null);
+        builder.mDisplayOption = OneSignal.OSInFocusDisplayOption.Notification;
+        builder.mUnsubscribeWhenNotificationsAreDisabled = true;
+        // Throws NullPointerException if OneSignal.mInitBuilder is still null, so a builder must
+        // already exist before this one replaces it.
+        Objects.requireNonNull(OneSignal.mInitBuilder);
+        OneSignal.mInitBuilder = builder;
+        Context context = builder.mContext;
         // The context is taken off the builder and cleared; below it is used only to read the
         // manifest meta-data.
-        builder.a = null;
+        builder.mContext = null;
         // Any failure here, including absent meta-data, is only printed, so the splash still
         // reaches its timer.
         try {
@@ -53,8 +53,8 @@ public class SplashActivity extends AppCompatActivity {
             // Drop the four-character prefix of the stored project number
             String senderId = projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber;
             String appId = metaData.getString("onesignal_app_id");
-            OneSignal.g currentBuilder = OneSignal.J;
-            OneSignal.u(context, senderId, appId, currentBuilder.b, currentBuilder.c_4);
+            OneSignal.Builder currentBuilder = OneSignal.mInitBuilder;
+            OneSignal.init(context, senderId, appId, currentBuilder.mNotificationOpenedHandler, currentBuilder.mNotificationReceivedHandler);
         } catch (Throwable e) {
             e.printStackTrace();
         }
